@@ -1,0 +1,40 @@
+package `in`.co.obtato.feelcom.mainframe
+
+/**
+ * Process-wide state shared across screens. It outlives any single MainActivity instance and is
+ * reset only when the process restarts.
+ */
+object FCMainData {
+    const val TAG: String = "MainActivity"
+    @JvmField
+    var currentToolBarTitle: String = "मराठी आरती संग्रह"
+    @JvmField
+    var currentMainMenu = ""
+
+    /**
+     * Fully qualified class names. Moving or renaming a fragment class must update these strings.
+     */
+    @JvmField
+    var parentFragmentClass: String = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+
+
+    @JvmField
+    var currentFragmentClass: String = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+
+    internal var startedFromNotification: Boolean = false
+    internal var currentContentSubject: String = ""
+    internal var currentContentTitle: String = ""
+    internal var currentMainMenuType: String = ""
+    internal var targetClass: String = ""
+    internal var currentCategory: String = ""
+    internal var backpressCount: Int = 0
+    internal var backPressLocked: Boolean = false
+
+    internal var afterInterstitialFragment: String = "in.co.obtato.feelcom.html.FCWebViewStringPrintEmail"
+    internal var afterLoginFragment: String = "in.co.obtato.feelcom.tools.chat.FCQuickChatFragment"
+    internal var entryPoint: Int = 0
+    internal var deviceType: String = "phone"
+    internal var gridAndDrawerItemClass: String = ""
+    internal var progressBarVisible: Boolean = false
+    internal var currentContentFilter: String = ""
+}

@@ -1,0 +1,90 @@
+package `in`.co.obtato.marketing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import `in`.co.obtato.composables.JCPageHeader
+import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.theme.AppTheme
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Fragment listing the developer's other apps; it must be hosted by MainActivity.
+ */
+class AppGalleryFragment : Fragment() {
+
+    internal lateinit var activity: MainActivity
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val appContext = requireContext()
+        return ComposeView(appContext)
+            .apply {
+                setContent {
+                    AppTheme {
+                        // Throws ClassCastException if the host activity is not MainActivity; it
+                        // is set during composition, so it is not usable before the first
+                        // composition.
+                        activity = getActivity() as MainActivity
+
+                        FCMainData.currentFragmentClass = this@apply.javaClass.canonicalName!!
+                        // Kept as a plain string, so renaming that class is not caught at compile
+                        // time.
+                        FCMainData.parentFragmentClass =
+                            "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+                        activity.toolbar.title = "The Apps Gallery"
+
+
+                        // Starts empty, so the first frame shows only the header; the list
+                        // survives recomposition but not a rebuilt view.
+                        val viewModel = remember { mutableStateOf(listOf<AppLocalGalleryItem>()) }
+                        // Loads the app list off the main thread and publishes it into the state
+                        LaunchedEffect(viewModel.value) {
+                            CoroutineScope(Dispatchers.IO).launch {
+                                viewModel.value = AppsListLoadCoroutine(activity).getAppsList()
+                            }
+                        }
+
+                        Column(
+                            modifier = Modifier
+                                .background(color = MaterialTheme.colorScheme.inversePrimary),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            JCPageHeader("More Apps From Developer")
+
+                            // An empty result also leaves only the header on screen.
+                            if (viewModel.value.isNotEmpty()) {
+                                LazyColumn {
+                                    items(viewModel.value) { item ->
+                                        AppGalleryRow(item, activity)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+    }
+}
