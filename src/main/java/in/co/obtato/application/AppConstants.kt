@@ -4,6 +4,10 @@ object AppConstants {
 
     //basic
     const val emailAPI = "https://www.feedback-api.example/api/email/app_feedback_email.php"
+    /**
+     * Answers a form of serverTable and columnsList with that table's rows as a JSON array.
+     */
+    var appGalleryAPI = "https://www.feedback-api.example/api/database/server_table.php"
 
     //ui
     const val hasDrawer = true

@@ -498,6 +498,8 @@ public final class R {
 
     public static final int abbreviations_ditone = 2131230780;
 
+    public static final int account_24dp = 2131230781;
+
     public static final int about_24dp = 2131230860;
 
     public static final int add_24dp = 2131230861;

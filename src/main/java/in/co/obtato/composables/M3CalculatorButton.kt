@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun M3CalculatorButton(
-    title: String,
+    keyValue: String,
     titleColorHex: String = "#ffffff",
     modifier: Modifier,
-    onClick: () -> Unit
+    onButtonPress: () -> Unit
 ){
     // Padding after fillMaxWidth keeps the full width the caller gives but insets the drawn button
     // 3dp per side, leaving gaps between neighbouring buttons.
@@ -32,7 +32,7 @@ fun M3CalculatorButton(
     val border = BorderStroke(2.dp, Color(android.graphics.Color.parseColor("#520f00")))
 
     ElevatedButton(
-        onClick = { onClick() },
+        onClick = { onButtonPress() },
         modifier = modifierButton,
         colors = colors,
         border = border
@@ -43,7 +43,7 @@ fun M3CalculatorButton(
         ) {
             // titleColorHex is parsed on every recomposition; parseColor throws
             // IllegalArgumentException for a string it cannot read, so pass forms like #RRGGBB.
-            Text(text = title, color = Color(android.graphics.Color.parseColor(titleColorHex)), fontSize = 16.sp)
+            Text(text = keyValue, color = Color(android.graphics.Color.parseColor(titleColorHex)), fontSize = 16.sp)
         }
     }
 }

@@ -104,7 +104,7 @@ fun AppGalleryRow(app: AppLocalGalleryItem, activity: MainActivity) {
                 // Buttons appear in a fixed order (iOS, Android paid, Android free), and each one
                 // is independent, so a row may show anywhere from zero to three.
                 M3ElevatedButtonWithIcon(
-                    name = "iOS Paid App",
+                    text = "iOS Paid App",
                     icon = R.drawable.apple_logo,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
@@ -116,7 +116,7 @@ fun AppGalleryRow(app: AppLocalGalleryItem, activity: MainActivity) {
 
             if(app.androidPaidLink!="NA") {
                 M3ElevatedButtonWithIcon(
-                    name = "Android Paid App",
+                    text = "Android Paid App",
                     icon = R.drawable.android_logo,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
@@ -128,7 +128,7 @@ fun AppGalleryRow(app: AppLocalGalleryItem, activity: MainActivity) {
 
             if(app.androidFreeLink!="NA") {
                 M3ElevatedButtonWithIcon(
-                    name = "Android Free app",
+                    text = "Android Free app",
                     icon = R.drawable.android_logo,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.tasks.OnSuccessListener
@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate to take effect.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fc_main_activity_layout)
 
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
 
         // With the callback enabled from the start, every back press goes through fcOnBackPressed.
         // The callback is tied to this activity's lifecycle.
-        this.getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle back button press
 

@@ -70,20 +70,20 @@ class FCDrawerMenuLoadCoroutine(
                 }
             } catch (sQlException: SQLException) {
                 // Variable Definitions and Statement Executions
-                FCDBData.setDbOperationSuccess(false) // DO NOT MOVE
+                FCDBData.dbOperationSuccess = false // DO NOT MOVE
                 Log.e(this::class.java.toString(), "Error while connecting to database")
             }
 
             // A null cursor means the open or the query failed, and the failure flag set in the
             // catch stays as it is.
             if (mainMenuCursor != null) {
-                FCDBData.setDbOperationSuccess(true)
+                FCDBData.dbOperationSuccess = true
                 // Loading All Titles Added in the Database
                 val cursorCount = mainMenuCursor!!.count
                 // An empty result leaves drawerMenuList empty, which later routes to the database
                 // error fragment.
                 if (cursorCount > 0) {
-                    FCDBData.setRecordsFound(true)
+                    FCDBData.recordsFound = true
                     mainMenuCursor!!.moveToFirst()
                     // Column indexes follow the SELECT order: 0 title, 1 drawer_icon, 2 type, 3
                     // javaclass, 4 deep_link, 5 pro.
@@ -98,11 +98,11 @@ class FCDrawerMenuLoadCoroutine(
                         // Type
                         data.type = mainMenuCursor!!.getString(2)
                         // Class
-                        data.`class` = mainMenuCursor!!.getString(3)
+                        data.menuClass = mainMenuCursor!!.getString(3)
                         // Deep Link
                         data.deepLink = mainMenuCursor!!.getString(4)
                         // Pro
-                        data.setPro(mainMenuCursor!!.getString(5))
+                        data.pro = mainMenuCursor!!.getString(5)
                         drawerMenuList.add(data)
                         mainMenuCursor!!.moveToNext()
                     }
@@ -111,7 +111,7 @@ class FCDrawerMenuLoadCoroutine(
                     if (mySQLiteDatabase != null) mySQLiteDatabase!!.close()
 
                 } else {
-                    FCDBData.setRecordsFound(false)
+                    FCDBData.recordsFound = false
                 }
             }
         }

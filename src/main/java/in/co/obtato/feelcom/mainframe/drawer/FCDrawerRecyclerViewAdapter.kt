@@ -98,12 +98,12 @@ class FCDrawerRecyclerViewAdapter(private val recyclerDataArrayList: ArrayList<M
         drawerLayout.closeDrawers()
         // The selection is recorded even for locked rows, before the buy-pro screen is shown
         // instead of the menu.
-        FCMainData.setCurrentMainMenuType(recyclerDataArrayList[position].type)
+        FCMainData.currentMainMenuType = recyclerDataArrayList[position].type
         FCMainData.currentMainMenu = recyclerDataArrayList[position].title
         FCMainData.currentToolBarTitle = FCMainData.currentMainMenu
-        FCMainData.setCurrentContentSubject(recyclerDataArrayList[position].title)
-        FCDeepLinksData.setCurrentDeepLink(recyclerDataArrayList[position].deepLink)
-        FCMainData.setGridAndDrawerItemClass(recyclerDataArrayList[position].class_2)
+        FCMainData.currentContentSubject = recyclerDataArrayList[position].title
+        FCDeepLinksData.currentDeepLink = recyclerDataArrayList[position].deepLink
+        FCMainData.gridAndDrawerItemClass = recyclerDataArrayList[position].menuClass
         // load fragment to JCBuyProFragment
         if(!FreePaid.proVersion && recyclerDataArrayList[position].pro == "yes") {
             FCFragmentFunctions(activity)

@@ -87,18 +87,18 @@ class JCFeedBackFragment : Fragment() {
                                 JCStringInputTextField(
                                     modifier = Modifier,
 //                                    UI settings
-                                    label = "Name",
-                                    supportiveText = "Name",
+                                    labelText = "Name",
+                                    placeHolderText = "Name",
 //                                    Values
-                                    value = viewModel.userName,
+                                    initialEntry = viewModel.userName,
                                     leadingIcon = {
                                         Icon(imageVector = Icons.Filled.Person, contentDescription = null)
                                     },
 //                                    misc
-                                    invalidInputSettings = viewModel.invalidName,
-                                    invalidInputSupportiveText = "Minimum 2 Characters Required.",
+                                    invalidInput = viewModel.invalidName,
+                                    errorText = "Minimum 2 Characters Required.",
 //                                    onValueChange operation
-                                    onValueChange = { inputValue ->
+                                    getInput = { inputValue ->
                                         viewModel.setuserName(inputValue)
                                     }
                                 )
@@ -107,18 +107,18 @@ class JCFeedBackFragment : Fragment() {
                                 JCStringInputTextField(
                                     modifier = Modifier,
 //                                    UI settings
-                                    label = "Email",
-                                    supportiveText = "Email",
+                                    labelText = "Email",
+                                    placeHolderText = "Email",
 //                                    Values
-                                    value = viewModel.userEmail,
+                                    initialEntry = viewModel.userEmail,
                                     leadingIcon = {
                                         Icon(imageVector = Icons.Filled.Email, contentDescription = null)
                                     },
 //                                    misc
-                                    invalidInputSettings = viewModel.invalidEmail,
-                                    invalidInputSupportiveText = "Invalid Email ID",
+                                    invalidInput = viewModel.invalidEmail,
+                                    errorText = "Invalid Email ID",
 //                                    onValueChange operation
-                                    onValueChange = { inputValue ->
+                                    getInput = { inputValue ->
                                         viewModel.setuserEmail(inputValue)
                                     }
                                 )
@@ -173,10 +173,10 @@ class JCFeedBackFragment : Fragment() {
                                     // Cancel discards the input and reloads the fragment recorded
                                     // as parent when this view was created.
                                     M3ElevatedButtonWithIcon(
-                                        buttonText = "Cancel",
-                                        buttonImageIconID = R.drawable.cancel_24dp,
+                                        text = "Cancel",
+                                        icon = R.drawable.cancel_24dp,
                                         modifier = Modifier.border(4.dp, Color.White, RoundedCornerShape(50)),
-                                        buttonFunction = {
+                                        onClick = {
                                             FCFragmentFunctions(activity).loadFragmentByName(FCMainData.parentFragmentClass)
                                         })
                                     // Add some space
@@ -184,10 +184,10 @@ class JCFeedBackFragment : Fragment() {
                                     // Validation and sending happen in the view model. The result
                                     // comes back through showDialog and the dialog fields.
                                     M3ElevatedButtonWithIcon(
-                                        buttonText = "Send",
-                                        buttonImageIconID = R.drawable.email_24dp,
+                                        text = "Send",
+                                        icon = R.drawable.email_24dp,
                                         modifier = Modifier.border(4.dp, Color.White, RoundedCornerShape(50)),
-                                        buttonFunction = {
+                                        onClick = {
                                             viewModel.sendFeedback()
                                         })
                                     // The dialog's dismiss request does nothing, so it stays open
@@ -208,7 +208,7 @@ class JCFeedBackFragment : Fragment() {
                                             onDismissRequest = {  },
                                             onConfirmation = {
                                                 // Save user name and email for future use.
-                                                JCFeedbackFunctions(context = activity).saveUserNameAndEmail(userName = viewModel.userName, email = viewModel.userEmail)
+                                                JCFeedbackFunctions(activity = activity).saveUserNameAndEmail(userName = viewModel.userName, userEmail = viewModel.userEmail)
                                                 if (viewModel.dialogTitle == "Thank you.") {
                                                     // Navigation back happens only when the dialog title
                                                     // equals the success text exactly. Any other title

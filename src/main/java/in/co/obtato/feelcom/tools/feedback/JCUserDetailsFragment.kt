@@ -232,8 +232,8 @@ class JCUserDetailsFragment : Fragment() {
 
                                     // Cancel button...
                                     M3ElevatedButtonWithIcon(
-                                        iconId = R.drawable.cancel_24dp,
-                                        label = "Dismiss",
+                                        icon = R.drawable.cancel_24dp,
+                                        text = "Dismiss",
                                         modifier = Modifier.border(4.dp, Color.White, RoundedCornerShape(50)), // Outer Border
                                         onClick = {
                                             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.content.aarti.MASMainFragment")
@@ -245,8 +245,8 @@ class JCUserDetailsFragment : Fragment() {
 
                                     // Submit button...
                                     M3ElevatedButtonWithIcon(
-                                        iconId = R.drawable.save_24dp,
-                                        label = "Save",
+                                        icon = R.drawable.save_24dp,
+                                        text = "Save",
                                         modifier = Modifier.border(4.dp, Color.White, RoundedCornerShape(50)), // Outer Border
                                         onClick = {
                                             invalidEmail = !FCValidationFunctions.isValidEmail(userEmail!!) // Also updates UI

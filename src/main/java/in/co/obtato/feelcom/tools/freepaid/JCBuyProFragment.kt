@@ -67,7 +67,7 @@ class JCBuyProFragment : Fragment()
 
         return ComposeView(requireContext()).apply {
             setContent {
-                    AppTheme
+                    AppTheme()
                     {
                         Scaffold(containerColor = MaterialTheme.colorScheme.background)
                         {
@@ -111,7 +111,7 @@ class JCBuyProFragment : Fragment()
                                                 color = Color.White,
                                                 shape = RoundedCornerShape(50)
                                             ),
-                                        iconResource = R.drawable.buy_24dp
+                                        icon = R.drawable.buy_24dp
                                     )
                                     Text(
                                         text = "Not Interested?",
@@ -129,7 +129,7 @@ class JCBuyProFragment : Fragment()
                                                 color = Color.White,
                                                 shape = RoundedCornerShape(50)
                                             ),
-                                        iconResource = R.drawable.cancel_24dp
+                                        icon = R.drawable.cancel_24dp
                                     )
 
                                     Spacer(modifier = Modifier.weight(1f))

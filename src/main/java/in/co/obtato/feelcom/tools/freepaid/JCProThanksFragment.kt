@@ -68,7 +68,7 @@ class JCProThanksFragment: Fragment() {
                                 // button are spread down the column.
                                 Spacer(Modifier.weight(1f))
                                 JCGIFImage(
-                                    drawable = R.drawable.thank_you_gif,
+                                    gifID = R.drawable.thank_you_gif,
                                     modifier = Modifier.width(200.dp)
                                 )
                                 Spacer(Modifier.weight(1f))
@@ -78,7 +78,7 @@ class JCProThanksFragment: Fragment() {
                                 Spacer(Modifier.weight(1f))
                                 M3ElevatedButtonWithIcon(
                                     text = "More apps from the developer.",
-                                    iconDrawable = R.drawable.more_24dp,
+                                    icon = R.drawable.more_24dp,
                                     modifier = Modifier.border(
                                         width = 4.dp,
                                         shape = RoundedCornerShape(50),

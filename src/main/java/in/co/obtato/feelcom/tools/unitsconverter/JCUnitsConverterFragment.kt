@@ -171,7 +171,7 @@ class JCUnitsConverterFragment : Fragment() {
                                             modifier = Modifier
                                                 .background(MaterialTheme.colorScheme.background)
                                                 .padding(top = 6.dp),
-                                            label = "Amount",
+                                            labelText = "Amount",
                                             "",
                                             viewModel.inputString,
                                             "",

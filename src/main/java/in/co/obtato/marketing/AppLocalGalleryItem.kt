@@ -1,0 +1,13 @@
+package `in`.co.obtato.marketing
+
+/**
+ * One app of the gallery table. A store link of "NA" means the app is not offered there.
+ */
+class AppLocalGalleryItem(
+    val appName: String,
+    val appIcon: String,
+    val appDetails: String,
+    val iosLink: String,
+    val androidPaidLink: String,
+    val androidFreeLink: String
+)
