@@ -1,5 +1,6 @@
 package `in`.co.obtato.feelcom.mainframe
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.co.obtato.application.R
@@ -23,14 +24,16 @@ class MainActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         AppTesting.step()
-        val titles = (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.drawer_item_title).text.toString()
-        }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val titles = rows.map { it.findViewById<TextView>(R.id.drawer_item_title).text.toString() }
+        val crowned = rows.filter { it.findViewById<View>(R.id.pro_crown).visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.drawer_item_title).text.toString() }
         assertEquals(
             listOf("Units Converter", "Simple Calculator", "Task Manager", "Site Search", "Feedback", "More Apps",
                 "Buy or Watch", "Few More Things", "Share This App", "Rate This App", "Buy Pro Version",
                 "Support Developer", "The Blog", "Social Media"),
             titles
         )
+        assertEquals(listOf("More Apps"), crowned)
     }
 }
