@@ -3,22 +3,25 @@ package `in`.co.obtato.testing
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import `in`.co.obtato.application.R
-import `in`.co.obtato.feelcom.mainframe.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import `in`.co.obtato.application.R
+import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Starts the app as Android would and reads what it shows. */
+/** Starts the app as Android would, and reads and taps what it shows. */
 object AppTesting {
 
     /**
@@ -54,9 +57,27 @@ object AppTesting {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor {
             activity.findViewById<RecyclerView>(R.id.drawer_recycler_view).adapter != null ||
-                activity.supportFragmentManager.findFragmentById(R.id.container)?.javaClass?.simpleName == "FCDBErrorFragment"
+                currentFragment(activity)?.javaClass?.simpleName == "FCDBErrorFragment"
         }
         return activity
+    }
+
+    fun currentFragment(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** The drawer's rows, laid out, by title. */
+    fun drawerRows(activity: MainActivity): Map<String, View> {
+        val list = activity.findViewById<RecyclerView>(R.id.drawer_recycler_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 6000)
+        step()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .associateBy { it.findViewById<TextView>(R.id.drawer_item_title).text.toString() }
+    }
+
+    /** Taps a drawer row as a user would, then lets the screen it opens settle. */
+    fun tapDrawerRow(activity: MainActivity, title: String) {
+        drawerRows(activity).getValue(title).performClick()
+        repeat(10) { step() }
     }
 
     private fun roots(v: View): List<RootForTest> = when (v) {
@@ -65,10 +86,34 @@ object AppTesting {
         else -> emptyList()
     }
 
-    private fun texts(n: SemanticsNode): List<String> =
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** Every text the Compose screens under the activity's window show. */
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    private fun composeRoots(activity: MainActivity) =
+        (listOf(activity.window.decorView) + windows()).distinct().flatMap { roots(it) }
+
+    /** Root views of every window the app shows, dialogs included. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return ArrayList(views.get(global.getMethod("getInstance").invoke(null)) as List<View>)
+    }
+
+    /** Every text the Compose screens of the activity and its dialogs show. */
     fun composeTexts(activity: MainActivity): List<String> =
-        roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        composeRoots(activity).flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { texts(it) } }
+
+    /** Taps the Compose element that shows text (a button shows its label), then lets the app settle. */
+    fun tapText(activity: MainActivity, text: String) =
+        tap(activity) { text in texts(it) }
+
+    /** Taps the first clickable Compose element matching the condition. */
+    fun tap(activity: MainActivity, matches: (SemanticsNode) -> Boolean) {
+        val node = composeRoots(activity).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { step() }
+    }
 }
