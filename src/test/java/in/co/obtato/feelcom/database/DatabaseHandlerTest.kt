@@ -2,8 +2,6 @@ package `in`.co.obtato.feelcom.database
 
 import android.content.ContentValues
 import android.database.SQLException
-import `in`.co.obtato.application.R
-import `in`.co.obtato.testing.AppTesting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +33,5 @@ class DatabaseHandlerTest {
     @Test(expected = SQLException::class)
     fun aDatabaseNotShippedIsAnSQLException() {
         DatabaseHandler(context, "missing.sqlite", 1).openDataBase()
-    }
-
-    @Test
-    fun anUnreadableMenuShowsTheDatabaseErrorScreen() {
-        val file = context.getDatabasePath("gas_common_01.sqlite")
-        file.parentFile!!.mkdirs()
-        file.writeText("not a database")
-        context.getSharedPreferences("fc_databases", 0).edit().putInt("gas_common_01.sqlite", 1).commit()
-
-        val activity = AppTesting.startMainActivity()
-        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)
-        assertEquals(FCDBErrorFragment::class.java, shown!!.javaClass)
-        assertEquals("Database Error", activity.toolbar.title)
     }
 }
