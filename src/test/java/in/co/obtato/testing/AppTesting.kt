@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
@@ -27,8 +29,13 @@ object AppTesting {
     /**
      * Runs the main looper for one short step of app time. The main screen animates without end, so
      * frames are drawn only as this clock moves (the choreographer is paused in startMainActivity).
+     * Compose's own notice of state changes is bound to the first test's main thread, so it is sent
+     * here, as Compose's test rule does.
      */
-    fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    fun step() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
 
     /** Steps the main looper until condition holds, letting background coroutines finish. */
     fun waitFor(condition: () -> Boolean) {
@@ -80,6 +87,13 @@ object AppTesting {
         repeat(10) { step() }
     }
 
+    /** Every text the views under v show. */
+    fun viewTexts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun roots(v: View): List<RootForTest> = when (v) {
         is RootForTest -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
@@ -88,7 +102,9 @@ object AppTesting {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+    /** The texts a node shows, a text field's value included. */
+    private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     private fun composeRoots(activity: MainActivity) =
         (listOf(activity.window.decorView) + windows()).distinct().flatMap { roots(it) }
@@ -108,6 +124,14 @@ object AppTesting {
     /** Taps the Compose element that shows text (a button shows its label), then lets the app settle. */
     fun tapText(activity: MainActivity, text: String) =
         tap(activity) { text in texts(it) }
+
+    /** Types text into the Compose text field labelled label, then lets the app settle. */
+    fun typeInto(activity: MainActivity, label: String, text: String) {
+        val field = composeRoots(activity).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        repeat(10) { step() }
+    }
 
     /** Taps the first clickable Compose element matching the condition. */
     fun tap(activity: MainActivity, matches: (SemanticsNode) -> Boolean) {
