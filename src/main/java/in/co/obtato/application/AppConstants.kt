@@ -3,10 +3,11 @@ package `in`.co.obtato.application
 object AppConstants {
 
     //basic
-    const val emailAPI = "https://www.feedback-api.example/api/email/app_feedback_email.php"
     /**
-     * Answers a form of serverTable and columnsList with that table's rows as a JSON array.
+     * Settings: the feedback form and the table refresh post here; a run or test may point them at
+     * another server.
      */
+    var emailAPI = "https://www.feedback-api.example/api/email/app_feedback_email.php"
     var appGalleryAPI = "https://www.feedback-api.example/api/database/server_table.php"
 
     //ui

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.testing.AppTesting
 import org.junit.Test
@@ -17,7 +18,8 @@ import java.io.FileOutputStream
 /**
  * Starts the app: launches MainActivity under Robolectric, its host here, as Android would, prints the
  * toolbar title and writes the screen to target/screen.png, then with the drawer open to
- * target/screen-drawer.png. Not part of the test suite; the README names the command that runs it.
+ * target/screen-drawer.png. With -Dapp.server=http://127.0.0.1:PORT the app talks to the server stand-in
+ * there. Not part of the test suite; the README names the command that runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +27,10 @@ import java.io.FileOutputStream
 class AppStart {
     @Test
     fun start() {
+        System.getProperty("app.server")?.let { server ->
+            AppConstants.emailAPI = "$server/api/email/app_feedback_email.php"
+            AppConstants.appGalleryAPI = "$server/api/database/server_table.php"
+        }
         val activity = AppTesting.startMainActivity()
         println("Toolbar title: " + activity.toolbar.title)
         repeat(10) { AppTesting.step() }

@@ -1,11 +1,13 @@
 package `in`.co.obtato.testing
 
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Starts the app as Android would, and reads and taps what it shows. */
 object AppTesting {
@@ -57,9 +60,34 @@ object AppTesting {
         }
     }
 
+    /**
+     * Compose runs its main-thread work through one dispatcher for the whole process. Robolectric keeps
+     * that process from test to test but empties the main looper and choreographer between them, so a
+     * dispatch the last test had scheduled never comes; the dispatcher is set back to idle here, as a
+     * new process on a device would start.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        (AndroidUiDispatcher::class.java.getDeclaredField("toRunTrampolined").apply { isAccessible = true }
+            .get(dispatcher) as MutableCollection<*>).clear()
+        (AndroidUiDispatcher::class.java.getDeclaredField("toRunOnFrame").apply { isAccessible = true }
+            .get(dispatcher) as MutableList<*>).clear()
+        // Material's snackbar queue is process-wide too: a snackbar whose time-out was emptied away
+        // would hold back every later one.
+        val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val manager = snackbars.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (name in listOf("currentSnackbar", "nextSnackbar")) {
+            snackbars.getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
+        }
+    }
+
     /** Launches MainActivity and waits until the drawer menu has loaded (or the error screen shows). */
     fun startMainActivity(): MainActivity {
         ShadowChoreographer.setPaused(true)
+        resetComposeDispatcher()
         startFirebase()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor {
@@ -106,8 +134,11 @@ object AppTesting {
     private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    /** The activity's own window and the dialogs and pop-ups it opened; earlier tests' windows are left out. */
     private fun composeRoots(activity: MainActivity) =
-        (listOf(activity.window.decorView) + windows()).distinct().flatMap { roots(it) }
+        (listOf(activity.window.decorView) + windows().filter { view ->
+            view.isAttachedToWindow && generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }).distinct().flatMap { roots(it) }
 
     /** Root views of every window the app shows, dialogs included. */
     @Suppress("UNCHECKED_CAST")

@@ -145,7 +145,7 @@ class JCFeedBackFragment : Fragment() {
                                     label = { Text("Feedback") },
                                     placeholder = { Text("Tell us your feedback...") },
                                     supportingText = {
-                                        if (viewModel.invalidName) {
+                                        if (viewModel.invalidFeedback) {
                                             Text(
                                                 text = "Minimum 2 Characters Required.",
                                                 modifier = Modifier.fillMaxWidth(),

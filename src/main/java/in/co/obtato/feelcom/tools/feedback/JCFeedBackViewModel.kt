@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.html.FCHtmlFunctions
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -138,7 +139,7 @@ class JCFeedBackViewModel(application: Application) :
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "https://www.feedback-host.example/api/email/app_feedback_email.php",
+            AppConstants.emailAPI,
             responseListener,
             errorListener
         ) {
