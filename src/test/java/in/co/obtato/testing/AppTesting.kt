@@ -1,6 +1,7 @@
 package `in`.co.obtato.testing
 
 import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -84,12 +85,15 @@ object AppTesting {
         }
     }
 
-    /** Launches MainActivity and waits until the drawer menu has loaded (or the error screen shows). */
-    fun startMainActivity(): MainActivity {
+    /**
+     * Launches MainActivity, with the intent Android would give it, and waits until the drawer menu has
+     * loaded (or the error screen shows).
+     */
+    fun startMainActivity(intent: Intent? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
         resetComposeDispatcher()
         startFirebase()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor {
             activity.findViewById<RecyclerView>(R.id.drawer_recycler_view).adapter != null ||
                 currentFragment(activity)?.javaClass?.simpleName == "FCDBErrorFragment"

@@ -1,11 +1,13 @@
 package `in`.co.obtato.feelcom.support.notifications
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.media.RingtoneManager
 import android.util.Log
 
@@ -14,6 +16,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
@@ -94,7 +97,7 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
 
             // Request code 0 with FLAG_UPDATE_CURRENT shares one PendingIntent, so the newest
             // extras replace those of older notifications.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -129,6 +132,8 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
+            NotificationChannel(AppConstants.NOTIFICATION_CHANNEL_ID, AppConstants.NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT))
         // The fixed id 0 makes each notification replace the previous one.
         notificationManager.notify(0, notificationBuilder.build())
     }
