@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.robolectric.Robolectric
@@ -62,6 +63,18 @@ object AppTesting {
     }
 
     /**
+     * The app's server settings point at a closed port of this machine unless a test starts the server
+     * stand-in (ServerTesting): the start's table refresh then fails at once instead of holding a
+     * background thread while a name that does not resolve is looked up.
+     */
+    private fun pointServersAtThisMachine() {
+        if (!AppConstants.appGalleryAPI.startsWith("http://127.0.0.1")) {
+            AppConstants.appGalleryAPI = "http://127.0.0.1:1/api/database/server_table.php"
+            AppConstants.emailAPI = "http://127.0.0.1:1/api/email/app_feedback_email.php"
+        }
+    }
+
+    /**
      * Compose runs its main-thread work through one dispatcher for the whole process. Robolectric keeps
      * that process from test to test but empties the main looper and choreographer between them, so a
      * dispatch the last test had scheduled never comes; the dispatcher is set back to idle here, as a
@@ -90,6 +103,7 @@ object AppTesting {
      * loaded (or the error screen shows).
      */
     fun startMainActivity(intent: Intent? = null): MainActivity {
+        pointServersAtThisMachine()
         ShadowChoreographer.setPaused(true)
         resetComposeDispatcher()
         startFirebase()
@@ -106,9 +120,10 @@ object AppTesting {
     /** The drawer's rows, laid out, by title. */
     fun drawerRows(activity: MainActivity): Map<String, View> {
         val list = activity.findViewById<RecyclerView>(R.id.drawer_recycler_view)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 6000)
         step()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .associateBy { it.findViewById<TextView>(R.id.drawer_item_title).text.toString() }
     }

@@ -34,7 +34,9 @@ class JCFeedBackFragmentTest {
         ServerTesting.setInternet(true)
         ServerTesting().use { server ->
             val activity = openForm("Asha Patil", "asha@mail.example")
-            assertTrue(AppTesting.composeTexts(activity).containsAll(listOf("Asha Patil", "asha@mail.example")))
+            AppTesting.waitFor { "Asha Patil" in AppTesting.composeTexts(activity) }
+            val shown = AppTesting.composeTexts(activity)
+            assertTrue(shown.toString() + " " + AppTesting.currentFragment(activity), shown.containsAll(listOf("Asha Patil", "asha@mail.example")))
             AppTesting.typeInto(activity, "Feedback", "The aartis are lovely.")
             AppTesting.tapText(activity, "Send")
             showsDialog(activity, "Thank you.")
