@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,13 +33,8 @@ object AppTesting {
     /**
      * Runs the main looper for one short step of app time. The main screen animates without end, so
      * frames are drawn only as this clock moves (the choreographer is paused in startMainActivity).
-     * Compose's own notice of state changes is bound to the first test's main thread, so it is sent
-     * here, as Compose's test rule does.
      */
-    fun step() {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
+    fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Steps the main looper until condition holds, letting background coroutines finish. */
     fun waitFor(condition: () -> Boolean) {
