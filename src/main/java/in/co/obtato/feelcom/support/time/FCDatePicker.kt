@@ -83,7 +83,8 @@ class FCDatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 val day = FcCalendarDayBinding.inflate(LayoutInflater.from(context), parent, false)
                 val number = position - blanks + 1
                 day.gridDayText.text = if (number >= 1) number.toString() else ""
-                day.gridDayText.isSelected = isSelectedMonth && number == dayOfMonth
+                // Activated, not selected: the grid sets every cell's selected state itself as it lays it out.
+                day.gridDayText.isActivated = isSelectedMonth && number == dayOfMonth
                 return day.root
             }
         }

@@ -32,7 +32,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
     private lateinit var minutetext:String
 
     /**
-     * Either 0 or 12; it is added to clockHour to form hourOfDay.
+     * Either 0 or 12; it is added to clockHour % 12 to form hourOfDay, so 12 AM is 0 and 12 PM is 12.
      */
     private var add12 = 0
 
@@ -270,7 +270,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         pmView.setTextColor(0xFF333333.toInt())
         // hourOfDay is recomputed from the held 12-hour value, so switching half-day needs no new
         // hour pick.
-        hourOfDay = clockHour + add12
+        hourOfDay = clockHour % 12 + add12
     }
 
     fun onClickPMView()
@@ -280,7 +280,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         add12 = 12
         pmView.setTextColor(0xFF219B00.toInt())
         amView.setTextColor(0xFF333333.toInt())
-        hourOfDay = clockHour + add12
+        hourOfDay = clockHour % 12 + add12
     }
 
     /**
@@ -304,7 +304,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
             pmView.setTextColor(0xFF219B00.toInt())
             amView.setTextColor(0xFF333333.toInt())
         }
-        hourOfDay = clockHour + add12
+        hourOfDay = clockHour % 12 + add12
     }
 
    fun onClickHourKeyView(hourKeyView: TextView)
@@ -330,7 +330,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         val th = Integer.parseInt(hourtext)
         clockHour = th
         // The current AM/PM offset is applied here, so hour key 3 under PM gives hourOfDay 15.
-        hourOfDay = clockHour + add12
+        hourOfDay = clockHour % 12 + add12
 
         // Zero-padding keeps the hour two digits wide, so 7 becomes 07.
         if (clockHour < 10)
@@ -372,8 +372,10 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         hourOfDay = setHour
         minute = setMinute
         hourView.setAlpha(1f)
-        // Hours 0 through 12 are shown as given, with AM marked.
-        if (setHour <= 12)
+        // Hours 0 through 11 are shown as given, with AM marked.
+        isPM = setHour >= 12
+        add12 = if (isPM) 12 else 0
+        if (!isPM)
         {
             clockHour = setHour
 
@@ -389,9 +391,9 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         }
         else
         {
-            // A 24-hour input above 12 is shown on the 12-hour face, so 15 becomes clockHour 3
-            // with PM marked.
-            clockHour = setHour - 12
+            // A 24-hour input from 12 is shown on the 12-hour face, so 15 becomes clockHour 3
+            // with PM marked, and noon stays 12.
+            clockHour = if (setHour > 12) setHour - 12 else setHour
             hourtext = clockHour.toString()
             if (clockHour < 10)
             {
@@ -444,12 +446,12 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         }
         minuteView.setText(minutetext)
 
-        if (hourOfDay > 12)
+        if (hourOfDay >= 12)
         {
             add12 = 12
         }
 
-        // The >= test makes noon (hour 12) show PM, while the offset above only applies past 12.
+        // Noon (hour 12) shows PM too.
         if (hourOfDay >= 12)
         {
             isPM = true

@@ -122,12 +122,14 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
                 } else if (operatorIsSet) {
                     binding.inputView.append(".")
                     currentNumberString = "."
+                    secondInputIsSet = true
                 } else if (firstInputIsSet) {
                     binding.inputView.append(".")
                     currentNumberString += (".")
                 } else {
                     binding.inputView.setText(".")
                     currentNumberString = "."
+                    firstInputIsSet = true
                 }
             }else{
                 binding.messageView.text = "Only one dot..!!"
@@ -259,9 +261,10 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
                 binding.inputView.text = currentNumberString
                 operatorIsSet = false
             } else if (firstInputIsSet) {
-                val result: String = binding.inputView.text.toString()
-                currentNumberString = currentNumberString.substring(0, currentNumberString.length - 1)
-                binding.inputView.text = result.substring(0, result.length - 1)
+                // The display holds the first number alone here; a negative one loses its sign with
+                // its last digit, so no lone "-" stands as the first number.
+                currentNumberString = currentNumberString.substring(0, currentNumberString.length - 1).removeSuffix("-")
+                binding.inputView.text = currentNumberString
                 if(currentNumberString.length == 0){
                     firstInputIsSet = false
                 }

@@ -225,9 +225,8 @@ class FCAddEditTaskFragment : Fragment(R.layout.fc_tasks_add_edit_layout) {
             dueMonth = datePickerView.month
             dueYear = datePickerView.year
 
-            // The date is combined with plannedClockHour and plannedMinute. plannedHour is not
-            // used here.
-            dueDateInMillis = FCTimeFunctions.getTimeInMillis(dueYear, dueMonth, dueDayOfMonth, plannedClockHour, plannedMinute)
+            // The date is combined with the planned hour of day and minute.
+            dueDateInMillis = FCTimeFunctions.getTimeInMillis(dueYear, dueMonth, dueDayOfMonth, plannedHour, plannedMinute)
             val date = FCTimeFunctions.convertLongToDate(dueDateInMillis)
             binding.dueDateView.setMessageText(date)
             dueDateSet = true

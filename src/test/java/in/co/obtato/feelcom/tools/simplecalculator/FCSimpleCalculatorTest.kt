@@ -57,4 +57,19 @@ class FCSimpleCalculatorTest {
         press(R.id.memoryRecallView, R.id.equalToView)
         assertEquals("-38", input())
     }
+
+    @Test
+    fun aNumberStartedWithTheDotKeepsItAndANegativeResultBacksAwayWhole() {
+        open()
+        press(R.id.dotView, R.id.fiveView, R.id.multiplyView, R.id.twoView, R.id.equalToView)
+        assertEquals("1", input())
+        press(R.id.acView, R.id.threeView, R.id.addView, R.id.dotView, R.id.fiveView, R.id.equalToView)
+        assertEquals("3.5", input())
+        press(R.id.acView, R.id.fiveView, R.id.subtractView, R.id.nineView, R.id.equalToView)
+        assertEquals("-4", input())
+        press(R.id.backSpaceView, R.id.memoryAddView)
+        assertEquals("", input())
+        press(R.id.sixView, R.id.memoryAddView)
+        assertEquals("M:6.0", message())
+    }
 }
