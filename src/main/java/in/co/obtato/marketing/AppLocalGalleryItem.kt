@@ -3,7 +3,7 @@ package `in`.co.obtato.marketing
 /**
  * One app of the gallery table. A store link of "NA" means the app is not offered there.
  */
-class AppLocalGalleryItem(
+data class AppLocalGalleryItem(
     val appName: String,
     val appIcon: String,
     val appDetails: String,

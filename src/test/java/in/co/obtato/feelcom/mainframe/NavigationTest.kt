@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.content.aarti.MASMainFragment
-import `in`.co.obtato.feelcom.tools.search.FCSiteSearchResultFragment
+import `in`.co.obtato.feelcom.tools.search.FCSiteSearchBoxFragment
 import `in`.co.obtato.marketing.AppGalleryFragment
 import `in`.co.obtato.testing.AppTesting
 import org.junit.Assert.assertEquals
@@ -22,6 +22,7 @@ class NavigationTest {
 
     @Test
     fun theFreeOptionsMenuOpensTheGalleryRatesAndShares() {
+        FCMainData.backpressCount = 0
         val activity = AppTesting.startMainActivity()
         val menu = activity.toolbar.menu
         assertEquals(listOf("More Apps", "Rate", "Share"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
@@ -32,6 +33,14 @@ class NavigationTest {
         shadowOf(activity).clickMenuItem(R.id.menu_item_apps)
         repeat(10) { AppTesting.step() }
         assertEquals(AppGalleryFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+
+        // The gallery loads its list and then stays put, so Back leaves it for good.
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { AppTesting.step() }
+        assertEquals(MASMainFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertEquals("Marathi Aarti Sangrah", activity.toolbar.title)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(activity.getString(R.string.again_press_back_button), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -48,14 +57,14 @@ class NavigationTest {
     fun backElsewhereGoesToTheParentScreenAfterTheWebViewsHistory() {
         val activity = AppTesting.startMainActivity()
         AppTesting.tapDrawerRow(activity, "Site Search")
-        assertEquals(FCSiteSearchResultFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertEquals(FCSiteSearchBoxFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
 
         val webView = WebView(activity)
         shadowOf(webView).setCanGoBack(true)
         activity.webview = webView
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadowOf(webView).goBackInvocations)
-        assertEquals(FCSiteSearchResultFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertEquals(FCSiteSearchBoxFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
 
         shadowOf(webView).setCanGoBack(false)
         activity.onBackPressedDispatcher.onBackPressed()

@@ -1,14 +1,16 @@
 package `in`.co.obtato.feelcom.tools.search
 
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.content.aarti.JCAartiFragment
 import `in`.co.obtato.feelcom.content.aarti.JCAartiStatics
+import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.testing.AppTesting
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,16 +20,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FCSiteSearchResultFragmentTest {
 
-    @After
-    fun clearTerm() {
-        FCSearchData.searchTerm = ""
+    /** Opens Site Search from the drawer, types term in its box and searches. */
+    private fun search(term: String): MainActivity {
+        val activity = AppTesting.startMainActivity()
+        AppTesting.tapDrawerRow(activity, "Site Search")
+        assertEquals(FCSiteSearchBoxFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        activity.findViewById<EditText>(R.id.searchView).setText(term)
+        activity.findViewById<Button>(R.id.searchButton).performClick()
+        repeat(10) { AppTesting.step() }
+        assertEquals(FCSiteSearchResultFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        return activity
     }
 
     @Test
-    fun listsTheContentsWhoseDetailHoldsTheTermAndOpensThem() {
-        FCSearchData.searchTerm = "शंकर"
-        val activity = AppTesting.startMainActivity()
-        AppTesting.tapDrawerRow(activity, "Site Search")
+    fun listsTheContentsWhoseDetailHoldsTheTypedTermAndOpensThem() {
+        val activity = search("शंकर")
         val list = activity.findViewById<ListView>(R.id.title_list_view)
         AppTesting.waitFor { list.adapter != null }
         assertEquals(1, list.adapter.count)
@@ -43,11 +50,9 @@ class FCSiteSearchResultFragmentTest {
 
     @Test
     fun noMatchSaysSo() {
-        FCSearchData.searchTerm = "no such words"
-        val activity = AppTesting.startMainActivity()
-        AppTesting.tapDrawerRow(activity, "Site Search")
+        val activity = search("no such words")
         val message = activity.findViewById<View>(R.id.no_records_found)
         AppTesting.waitFor { message.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals("No matching records found.", (message as TextView).text.toString())
     }
 }
