@@ -60,8 +60,9 @@ class DrawerAndFrontMenu(activity: MainActivity) {
             else -> {
                 FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
                 // Any unmatched label loads a fragment by name, for example gridAndDrawerItemClass
-                // "x.Y" loads "in.co.obtato.x.Y".
-                FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato." + FCMainData.gridAndDrawerItemClass)
+                // "x.Y" loads "in.co.obtato.x.Y", after an interstitial on the counted taps.
+                if (AppConstants.showInterstitialAd) activity.admobFunctions.showAdOrFragment(FCMainData.gridAndDrawerItemClass)
+                else FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato." + FCMainData.gridAndDrawerItemClass)
             }
         }
     }

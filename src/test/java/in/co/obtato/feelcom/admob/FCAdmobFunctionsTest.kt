@@ -6,12 +6,20 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.content.aarti.MASMainFragment
+import `in`.co.obtato.feelcom.html.FCHtmlData
+import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.tools.feedback.JCFeedBackFragment
+import `in`.co.obtato.feelcom.tools.unitsconverter.JCUnitsConverterFragment
+import `in`.co.obtato.piping.calculators.AllowablePressureCalculator
 import `in`.co.obtato.testing.AppTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,32 +48,35 @@ class FCAdmobFunctionsTest {
     }
 
     @Test
-    fun anInterstitialShowsOnTheCountedClicksThenTheScreenOpens() {
+    fun aDeliveredInterstitialShowsOnTheCountedDrawerTapThenTheScreenOpens() {
         StandInAds.fill = true
         val activity = AppTesting.startMainActivity()
-        assertNotNull(activity.admobFunctions.mInterstitialAd)
-        activity.admobFunctions.showAdOrFragment(feedback)
-        AppTesting.step()
+        val preloaded = activity.admobFunctions.mInterstitialAd
+        assertNotNull(preloaded)
+        AppTesting.tapDrawerRow(activity, "Feedback")
         assertEquals("in.co.obtato.$feedback", FCAdmobData.afterInterstitialFragment)
         assertEquals(JCFeedBackFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
-        repeat(5) { AppTesting.step() }
-        assertNotNull(activity.admobFunctions.mInterstitialAd)
+        // Shown once, dropped, and the next one loaded.
+        val next = activity.admobFunctions.mInterstitialAd
+        assertNotNull(next)
+        assertNotSame(preloaded, next)
 
         FCAdmobData.afterInterstitialFragment = "none"
-        activity.admobFunctions.showAdOrFragment("feelcom.content.aarti.MASMainFragment")
-        repeat(10) { AppTesting.step() }
+        AppTesting.tapDrawerRow(activity, "Units Converter")
         assertEquals(2, FCAdmobData.preInterstitialFragmentClickCounter)
         assertEquals("none", FCAdmobData.afterInterstitialFragment)
-        assertEquals(MASMainFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertSame(next, activity.admobFunctions.mInterstitialAd)
+        assertEquals(JCUnitsConverterFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
     }
 
     @Test
-    fun withoutAnAdTheCountedClickOpensTheScreenStraightAway() {
+    fun withoutAnAdEachDrawerTapOpensItsScreenStraightAway() {
         val activity = AppTesting.startMainActivity()
         assertNull(activity.admobFunctions.mInterstitialAd)
-        activity.admobFunctions.showAdOrFragment(feedback)
-        repeat(10) { AppTesting.step() }
+        AppTesting.tapDrawerRow(activity, "Feedback")
         assertEquals(JCFeedBackFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        AppTesting.tapDrawerRow(activity, "Units Converter")
+        assertEquals(JCUnitsConverterFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
     }
 
     @Test
@@ -96,6 +107,25 @@ class FCAdmobFunctionsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.unableToShowView).visibility)
         assertNull(activity.admobFunctions.mRewardedAd)
-        assertEquals("in.co.obtato.feelcom.content.aarti.MASMainFragment", `in`.co.obtato.feelcom.mainframe.FCMainData.parentFragmentClass)
+
+        // The reward opens the allowable pressure calculator.
+        repeat(10) { AppTesting.step() }
+        assertEquals(AllowablePressureCalculator::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertEquals("Allowable Pressure Calculator", activity.toolbar.title)
+        assertEquals("in.co.obtato.feelcom.content.aarti.MASMainFragment", FCMainData.parentFragmentClass)
+        AppTesting.typeInto(activity, "Outside Diameter D (mm)", "60.3")
+        AppTesting.typeInto(activity, "Wall Thickness t (mm)", "3.91")
+        AppTesting.typeInto(activity, "Allowable Stress S (MPa)", "138")
+        AppTesting.tapText(activity, "Calculate")
+        assertTrue(AppTesting.composeTexts(activity).contains("P = 17.9 MPa"))
+        assertEquals("P = 17.9 MPa\nP = 178.97 bar\nP = 2595.67 psi", FCHtmlData.emailString)
+
+        AppTesting.tapText(activity, "Dismiss")
+        AppTesting.typeInto(activity, "Wall Thickness t (mm)", "")
+        AppTesting.tapText(activity, "Calculate")
+        val texts = AppTesting.composeTexts(activity)
+        assertTrue(texts.contains("Enter the wall thickness."))
+        assertFalse(texts.contains("Enter a diameter above zero."))
+        assertFalse(texts.any { it.startsWith("P = ") })
     }
 }
