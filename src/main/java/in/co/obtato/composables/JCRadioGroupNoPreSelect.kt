@@ -14,7 +14,6 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -40,9 +39,10 @@ fun JCRadioGroupNoPreSelect(
     var currentSelection by remember { mutableStateOf(preSelection) }
     var currentIndex by remember { mutableIntStateOf(0) }
 
-    // Reverts the local selection to preSelection whenever they differ
-    val resetCurrentSelection by remember { derivedStateOf { currentSelection != preSelection } }
-    if (resetCurrentSelection) currentSelection = preSelection
+    // Reverts the local selection to preSelection whenever the caller passes a new one
+    var lastPreSelection by remember { mutableStateOf(preSelection) }
+    val resetCurrentSelection = lastPreSelection != preSelection
+    if (resetCurrentSelection) { currentSelection = preSelection; lastPreSelection = preSelection }
 
     // Modifier order sets the spacing: the first padding is a 12dp margin outside the border, and
     // the last padding puts 6dp between the border and the rows.

@@ -62,7 +62,7 @@ fun JCTimeSelectBar(activity: MainActivity, dueDateSet: Boolean, preMillis: Long
         }
         // Recomputed on every recomposition when a preset exists, so it replaces the placeholder
         // text.
-        timeString = "$hour:${state.minute} ${if(state.hour>=12) "PM" else "AM"}"
+        timeString = "$hour:${"%02d".format(state.minute)} ${if(state.hour>=12) "PM" else "AM"}"
     }
     var showDialog by remember { mutableStateOf(false) }
     var showDial by remember {
@@ -104,7 +104,7 @@ fun JCTimeSelectBar(activity: MainActivity, dueDateSet: Boolean, preMillis: Long
                         }else{
                             state.hour-12
                         }
-                    }}:${state.minute} ${if(state.hour>=12) "PM" else "AM"}"
+                    }}:${"%02d".format(state.minute)} ${if(state.hour>=12) "PM" else "AM"}"
                     showDialog=false
                             },
                 toggle={

@@ -21,9 +21,8 @@ import `in`.co.obtato.composables.JCPageHeader
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.theme.AppTheme
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Fragment listing the developer's other apps; it must be hosted by MainActivity.
@@ -47,7 +46,7 @@ class AppGalleryFragment : Fragment() {
                         // composition.
                         activity = getActivity() as MainActivity
 
-                        FCMainData.currentFragmentClass = this@apply.javaClass.canonicalName!!
+                        FCMainData.currentFragmentClass = this@AppGalleryFragment.javaClass.canonicalName!!
                         // Kept as a plain string, so renaming that class is not caught at compile
                         // time.
                         FCMainData.parentFragmentClass =
@@ -58,10 +57,11 @@ class AppGalleryFragment : Fragment() {
                         // Starts empty, so the first frame shows only the header; the list
                         // survives recomposition but not a rebuilt view.
                         val viewModel = remember { mutableStateOf(listOf<AppLocalGalleryItem>()) }
-                        // Loads the app list off the main thread and publishes it into the state
+                        // Loads the app list off the main thread and publishes it into the state;
+                        // leaving the screen cancels the load with the effect.
                         LaunchedEffect(viewModel.value) {
-                            CoroutineScope(Dispatchers.IO).launch {
-                                viewModel.value = AppsListLoadCoroutine(activity).getAppsList()
+                            viewModel.value = withContext(Dispatchers.IO) {
+                                AppsListLoadCoroutine(activity).getAppsList()
                             }
                         }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -111,7 +111,7 @@ fun AppGalleryRow(app: AppLocalGalleryItem, activity: MainActivity) {
                         FCHtmlFunctions().openPageInBrowser(activity, app.iosLink)
                     }
                 )
-                Spacer(Modifier.width(6.dp))
+                Spacer(Modifier.height(6.dp))
             }
 
             if(app.androidPaidLink!="NA") {
@@ -123,7 +123,7 @@ fun AppGalleryRow(app: AppLocalGalleryItem, activity: MainActivity) {
                         FCHtmlFunctions().openPageInBrowser(activity, app.androidPaidLink)
                     }
                 )
-                Spacer(Modifier.width(6.dp))
+                Spacer(Modifier.height(6.dp))
             }
 
             if(app.androidFreeLink!="NA") {

@@ -6,6 +6,7 @@ import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.testing.AppTesting
 import `in`.co.obtato.testing.ServerTesting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,20 @@ class AppGalleryFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://apps.apple.com/app/id0000000000", opened.dataString)
+    }
+
+    @Test
+    fun aTableUpdateWhileTheGalleryIsOpenReloadsIt() {
+        val activity = AppTesting.startMainActivity()
+        AppTesting.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        shadowOf(activity).clickMenuItem(R.id.menu_item_apps)
+        AppTesting.waitFor { "Units Converter" in AppTesting.composeTexts(activity) }
+        assertFalse("Daily Tasks" in AppTesting.composeTexts(activity))
+        ServerTesting().use {
+            FCMarketingFunctions(activity).updateAppGalleryTable()
+            AppTesting.waitFor { "Daily Tasks" in AppTesting.composeTexts(activity) }
+        }
+        assertTrue(AppTesting.composeTexts(activity).toString(), "Daily Tasks" in AppTesting.composeTexts(activity))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -147,11 +148,16 @@ object AppTesting {
     private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    /** The activity's own window and the dialogs and pop-ups it opened; earlier tests' windows are left out. */
+    /**
+     * The activity's own window and the dialogs and pop-ups it opened; earlier tests' windows are left out.
+     * Each is measured and laid out as the next drawn frame would do: Robolectric draws none, and Compose
+     * remeasures a changed list (a LazyColumn's rows) only when drawn.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeRoots(activity: MainActivity) =
         (listOf(activity.window.decorView) + windows().filter { view ->
             view.isAttachedToWindow && generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
-        }).distinct().flatMap { roots(it) }
+        }).distinct().flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
 
     /** Root views of every window the app shows, dialogs included. */
     @Suppress("UNCHECKED_CAST")
@@ -164,6 +170,11 @@ object AppTesting {
     /** Every text the Compose screens of the activity and its dialogs show. */
     fun composeTexts(activity: MainActivity): List<String> =
         composeRoots(activity).flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { texts(it) } }
+
+    /** The texts of the Compose elements that show as selected, such as a picked radio option. */
+    fun selectedTexts(activity: MainActivity): List<String> =
+        composeRoots(activity).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) }
 
     /** Taps the Compose element that shows text (a button shows its label), then lets the app settle. */
     fun tapText(activity: MainActivity, text: String) =

@@ -73,6 +73,7 @@ class FCAdmobFunctions(private val activity: MainActivity) {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(ContentValues.TAG, "Ad failed to showed fullscreen content.")
                     mInterstitialAd = null
+                    requestInterstitial()
                     // Undo the increment made in showAdOrFragment so this failed attempt is not
                     // counted.
                     FCAdmobData.preInterstitialFragmentClickCounter--
@@ -85,6 +86,8 @@ class FCAdmobFunctions(private val activity: MainActivity) {
             mInterstitialAd?.show(activity)
         }
         else {
+            // No ad is loaded, for example after a failed load, so another one is requested.
+            requestInterstitial()
             val fragmentLoadFunctions = FCFragmentFunctions(activity)
             fragmentLoadFunctions.loadFragmentByName(FCAdmobData.afterInterstitialFragment)
         }

@@ -37,8 +37,10 @@ class FCBuyOrWatchFragment : Fragment(R.layout.fc_buy_or_watch_layout) {
         activity = getActivity() as MainActivity
 
         // Order matters: the previous current class must be saved as parent before it is
-        // overwritten, or cancel and ok would reload this fragment.
-        FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
+        // overwritten, and kept when this fragment opens again while current, or cancel and ok
+        // would reload this fragment.
+        if (FCMainData.currentFragmentClass != javaClass.canonicalName)
+            FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
 
         activity.toolbar.title = "Buy or Watch"

@@ -31,8 +31,9 @@ class DatabaseFunctions(private val activity: MainActivity) {
         try {
             //create jsonArray from string
             val jsonArray = JSONArray(jsonString)
-            // Old rows are deleted only after the whole string parses as an array. A bad element
-            // later in the loop still leaves the table partly filled.
+            // Old rows are deleted only after the whole string parses as an array, and in one
+            // transaction with the inserts, so a bad element later in the loop keeps the old rows.
+            db?.beginTransaction()
             db?.delete(tableName, null, null)
             //extracting each element of jsonArray and inserting into database
             for (i in 0 until jsonArray.length()) {
@@ -43,8 +44,11 @@ class DatabaseFunctions(private val activity: MainActivity) {
                 for (l in 0 until columnCount) { values[l] = json_data.getString(columnNamesArray[l]) }
                 db?.execSQL(insertQuery, values)
             }
+            db?.setTransactionSuccessful()
+            db?.endTransaction()
             Log.d("Total Records Added", "Number of Records: " + jsonArray.length())
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
+            db?.let { if (it.inTransaction()) it.endTransaction() }
             db?.close()
             Log.e("log_tag", "Error parsing data $e")
             return false

@@ -109,15 +109,15 @@ class FCArticleOfTheDayView(
             // is logged.
             var jsonObject = JSONTokener(_response).nextValue() as JSONArray
             val jsonlength = jsonObject.length()
-            // Each entry overwrites the previous one, so the last entry wins. An empty array
-            // leaves articleOfTheDayFetched false.
+            // Each entry overwrites the previous one, so the last entry wins. An empty array, or a
+            // first entry that lacks a key, leaves articleOfTheDayFetched false.
             for ( i in 0..jsonlength-1){
-                FCArticleOfTheDayData.articleOfTheDayFetched = true
                 FCArticleOfTheDayData.articleOfTheDayCategory = jsonObject.getJSONObject(i).getString("category")
                 FCArticleOfTheDayData.articleOfTheDayTitle = jsonObject.getJSONObject(i).getString("title")
                 FCArticleOfTheDayData.articleOfTheDayExcerpt = jsonObject.getJSONObject(i).getString("excerpt")
                 FCArticleOfTheDayData.articleOfTheDaySlug = jsonObject.getJSONObject(i).getString("slug")
                 FCArticleOfTheDayData.articleOfTheDayImage = jsonObject.getJSONObject(i).getString("image")
+                FCArticleOfTheDayData.articleOfTheDayFetched = true
             }
 
         } catch (e: Exception) {

@@ -2,10 +2,19 @@ package `in`.co.obtato.feelcom.fcviews
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Transformation
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import `in`.co.obtato.application.R
+import `in`.co.obtato.composables.JCRadioGroupNoPreSelect
 import `in`.co.obtato.composables.JCResultDialog
+import `in`.co.obtato.feelcom.support.animation.FCAnimationFunctions
 import `in`.co.obtato.feelcom.tools.feedback.JCFeedBackFragment
 import `in`.co.obtato.feelcom.tools.simplecalculator.FCSimpleCalculator
 import `in`.co.obtato.feelcom.tools.tasks.FCPendingTasksFragment
@@ -57,6 +66,43 @@ class HostedPartsTest {
         repeat(10) { AppTesting.step() }
         assertEquals(View.GONE, article.findViewById<View>(R.id.article_of_the_day).visibility)
         assertEquals(View.GONE, article.findViewById<View>(R.id.article_title_parent).visibility)
+    }
+
+    @Test
+    fun aTappedRadioOptionStaysPickedUntilTheCallerPassesAnotherPreSelection() {
+        val activity = AppTesting.startMainActivity()
+        var preSelection by mutableStateOf("Metre")
+        activity.addContentView(ComposeView(activity).apply {
+            setContent { JCRadioGroupNoPreSelect(arrayListOf("Metre", "Foot"), preSelection, {}, {}, {}) }
+        }, ViewGroup.LayoutParams(400, 400))
+        repeat(10) { AppTesting.step() }
+        assertEquals(listOf("Metre"), AppTesting.selectedTexts(activity))
+        AppTesting.tapText(activity, "Foot")
+        assertEquals(listOf("Foot"), AppTesting.selectedTexts(activity))
+        preSelection = ""
+        repeat(10) { AppTesting.step() }
+        assertEquals(emptyList<String>(), AppTesting.selectedTexts(activity))
+    }
+
+    @Test
+    fun barsGrowToTheirShareOfTheParentAndACountReadsPrefixNumberSuffix() {
+        val activity = AppTesting.startMainActivity()
+        val parent = FrameLayout(activity)
+        val bar = View(activity)
+        parent.addView(bar, FrameLayout.LayoutParams(0, 0))
+        parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 400, 800)
+        fun finish() = bar.animation.run { getTransformation(0, Transformation()); getTransformation(duration, Transformation()) }
+        FCAnimationFunctions().expandX(bar, 0.5f)
+        finish()
+        FCAnimationFunctions().expandY(bar, 0.25f)
+        finish()
+        assertEquals(200 to 200, bar.layoutParams.width to bar.layoutParams.height)
+
+        val count = TextView(activity)
+        FCAnimationFunctions().startCountAnimation(count, 0, 5, 100, "%", "Rs ")
+        repeat(10) { AppTesting.step() }
+        assertEquals("Rs 5%", count.text.toString())
     }
 
     @Test

@@ -106,14 +106,14 @@ class FCDrawerMenuLoadCoroutine(
                         drawerMenuList.add(data)
                         mainMenuCursor!!.moveToNext()
                     }
-                    // Variable Definitions and Statement Executions
-                    mainMenuCursor!!.close()
-                    if (mySQLiteDatabase != null) mySQLiteDatabase!!.close()
 
                 } else {
                     FCDBData.recordsFound = false
                 }
             }
+            // Variable Definitions and Statement Executions
+            mainMenuCursor?.close()
+            if (mySQLiteDatabase != null) mySQLiteDatabase!!.close()
         }
     }
 

@@ -59,7 +59,7 @@ class FCAnimationFunctions {
     }
 
     private fun expandAction(view: View): Animation {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // The height measured before shrinking to 0 is the target height.
         val actualHeight = view.measuredHeight
 
@@ -91,7 +91,7 @@ class FCAnimationFunctions {
     }
 
     private fun barExpandXAction(view: View, fraction: Float): Animation {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // Target is a fraction of the measured width. For example, 600 px × 0.5 = 300 px, which
         // lasts 150 ms at density 2.0. The last frame fixes that pixel width.
         val actualWidth = view.measuredWidth * fraction
@@ -122,7 +122,7 @@ class FCAnimationFunctions {
     }
 
     private fun barExpandYAction(view: View, fraction: Float): Animation {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        view.measure(View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((view.parent as View).height, View.MeasureSpec.EXACTLY))
         // Same rule as expandX, applied to height.
         val actualHeight = view.measuredHeight * fraction
 
@@ -265,7 +265,7 @@ class FCAnimationFunctions {
         val valueAnimator = ValueAnimator.ofInt(initialValue, finalValue)
         valueAnimator.duration = duration
         valueAnimator.addUpdateListener { animation ->
-            textView.text = suffix + animation.animatedValue.toString() + prefix
+            textView.text = prefix + animation.animatedValue.toString() + suffix
         }
         valueAnimator.start()
     }

@@ -31,13 +31,11 @@ class FCRemoteConfig {
 
     fun setRemoteConfiguration(activity: MainActivity, remoteMessageView: TextView, updateView: TextView){
         mFirebaseRemoteConfig.fetch(3600)//cached values younger than 3600 seconds are used instead of a new fetch
+                // Only a successful fetch is activated, and the listener runs once activation is
+                // done. Otherwise the getters below keep returning the last activated or default
+                // values.
+                .onSuccessTask { mFirebaseRemoteConfig.activate() }
                 .addOnCompleteListener(activity) { task ->
-                    if (task.isSuccessful) {
-                        // Only a successful fetch is activated. Otherwise the getters below keep
-                        // returning the last activated or default values.
-                        mFirebaseRemoteConfig.activate()
-
-                    }
                     // These values are read and the views refreshed whether or not the fetch
                     // succeeded.
                     FCRemoteConfigData.remoteMessage = mFirebaseRemoteConfig.getString("masapp_message")

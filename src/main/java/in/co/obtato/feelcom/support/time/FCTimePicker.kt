@@ -450,11 +450,19 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         {
             add12 = 12
         }
+        else
+        {
+            add12 = 0
+        }
 
-        // Noon (hour 12) shows PM too.
+        // Noon (hour 12) shows PM too, and a morning hour shows AM.
         if (hourOfDay >= 12)
         {
             isPM = true
+        }
+        else
+        {
+            isPM = false
         }
 
         if (isPM)

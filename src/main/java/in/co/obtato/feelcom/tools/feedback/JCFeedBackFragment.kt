@@ -51,10 +51,12 @@ class JCFeedBackFragment : Fragment() {
     ): View? {
         // The activity cast fails with an exception if this fragment is hosted by anything other
         // than MainActivity. The parent class name must be copied before the current one is
-        // overwritten, or Cancel and a successful send would reload this same fragment.
+        // overwritten, and kept when this fragment is opened again while it is current, or Cancel
+        // and a successful send would reload this same fragment.
         activity = getActivity() as MainActivity
         // Save parent fragment class name so that it knows which fragment to load on exit.
-        FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
+        if (FCMainData.currentFragmentClass != this::class.java.canonicalName)
+            FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
         // Save current fragment class name
         FCMainData.currentFragmentClass = this::class.java.canonicalName!!
         // The toolbar belongs to MainActivity and keeps this title until another fragment sets its

@@ -292,9 +292,9 @@ class JCUserDetailsFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK) {
 
                 val data: Intent? = result.data
-                // With no result intent there is no bitmap to save, and the screen is left as it
-                // is.
-                if (data != null) {
+                // With no result intent, or no bitmap in it, there is nothing to save, and the
+                // screen is left as it is.
+                if (data != null && data.extras?.get("data") is Bitmap) {
                     // With no EXTRA_OUTPUT on the capture intent, the camera returns only a small
                     // thumbnail bitmap in the "data" extra, so the saved profile picture is
                     // thumbnail sized.

@@ -19,9 +19,10 @@ class FCBuyProFragment : Fragment(R.layout.fc_buy_pro_layout) {
 
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         activity = getActivity() as MainActivity
-        // Saves the previous fragment name before currentFragmentClass is overwritten, so cancel
-        // can return to it.
-        FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
+        // Saves the previous fragment name before currentFragmentClass is overwritten, and keeps it
+        // when this fragment opens again while current, so cancel can return to it.
+        if (FCMainData.currentFragmentClass != javaClass.canonicalName)
+            FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
         activity.toolbar.title = "Buy Paid Version"
 

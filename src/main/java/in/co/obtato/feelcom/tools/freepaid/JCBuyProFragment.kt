@@ -55,10 +55,11 @@ class JCBuyProFragment : Fragment()
         // The host must be MainActivity, or this cast throws. Every later use of activity depends
         // on it.
         activity = getActivity() as MainActivity
-        // Record the previous fragment before overwriting the current one. In the other order the
-        // parent would equal this fragment, and Cancel and a successful feedback send would return
-        // here.
-        FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
+        // Record the previous fragment before overwriting the current one, and keep it when this
+        // fragment opens again while current. Otherwise the parent would equal this fragment, and
+        // Cancel and a successful feedback send would return here.
+        if (FCMainData.currentFragmentClass != this.javaClass.canonicalName)
+            FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
         // canonicalName is null for anonymous and local classes, so this throws unless the
         // fragment is a normal named class.
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!

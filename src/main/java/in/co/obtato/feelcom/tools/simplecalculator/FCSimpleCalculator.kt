@@ -64,7 +64,7 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
         binding.inputView.setText("")
     }
 
-    private var intResult:Int = 0
+    private var intResult:Long = 0
     private var doubleResult:Double = 0.0
     private var memory:Double = 0.0
     private var parsedNumber:Double = 0.0
@@ -347,7 +347,7 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
                 return
             }
             doPendingOperation()
-            intResult = doubleResult.toInt()
+            intResult = doubleResult.toLong()
             number1 = doubleResult
             // A whole result is shown without a fraction, so 6 / 3 shows "2" rather than "2.0".
             if ((doubleResult % 1) == 0.0) {
@@ -399,7 +399,7 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
      * operator chains from it.
      */
     private fun setResult() {
-        intResult = doubleResult.toInt()
+        intResult = doubleResult.toLong()
         if ((doubleResult % 1) == 0.0) {
             binding.inputView.text = intResult.toString()
             currentNumberString = intResult.toString()

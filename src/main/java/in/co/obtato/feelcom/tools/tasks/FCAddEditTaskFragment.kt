@@ -203,7 +203,7 @@ class FCAddEditTaskFragment : Fragment(R.layout.fc_tasks_add_edit_layout) {
             taskContentValues.put("duedate", dueDateInMillis)
             taskContentValues.put("creationdate", Calendar.getInstance().timeInMillis)
             taskContentValues.put("allday", allDayTask)
-            taskContentValues.put("done", 1)
+            taskContentValues.put("done", 0)
 
             CoroutineScope(Dispatchers.IO).launch {
                 FCAddNewTaskCoroutine(activity, taskContentValues).addTask()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Lists the pending tasks (done = 1, the value new tasks are written with); the new-task button and
+ * Lists the pending tasks (done = 0, the value new tasks are written with); the new-task button and
  * a tap on a task open FCAddEditTaskFragment to add or to edit.
  */
 class FCPendingTasksFragment : Fragment(R.layout.fc_tasks_recyclerview_layout) {
@@ -54,7 +54,7 @@ class FCPendingTasksFragment : Fragment(R.layout.fc_tasks_recyclerview_layout) {
         try {
             val db = DatabaseHandler(activity, AppConstants.tasksDBName, 1).openDataBase()
             db.rawQuery("SELECT id, task, note, starred, duedate, allday, done FROM ${FCTasksData.tasksTable} " +
-                "WHERE done = ? ORDER BY id", arrayOf("1")).use { cursor ->
+                "WHERE done = ? ORDER BY id", arrayOf("0")).use { cursor ->
                 while (cursor.moveToNext()) {
                     tasks.add(FCTaskRecord().apply {
                         taskID = cursor.getInt(0)

@@ -11,5 +11,5 @@ class FCTaskRecord {
     var starred = 0
     var dueDate = 0L
     var allDay = 1
-    var taskDone = 1
+    var taskDone = 0
 }

@@ -62,6 +62,10 @@ class JCFeedBackFragmentTest {
             assertEquals(2, texts.count { it == "Minimum 2 Characters Required." })
             assertTrue(texts.contains("Invalid Email ID"))
             assertFalse(Files.exists(server.messages) && Files.size(server.messages) > 0)
+
+            AppTesting.tapDrawerRow(activity, "Feedback")
+            AppTesting.tapText(activity, "Cancel")
+            assertEquals(MASMainFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
         }
     }
 

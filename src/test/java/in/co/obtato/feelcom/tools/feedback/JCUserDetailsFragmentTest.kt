@@ -14,6 +14,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
 import `in`.co.obtato.testing.AppTesting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +60,15 @@ class JCUserDetailsFragmentTest {
         AppTesting.typeInto(activity, "Name", "Asha Patil")
         AppTesting.typeInto(activity, "Email", "asha@mail.example")
         tapPicture(activity)
+        val noPhoto = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, noPhoto.intent.action)
+        shadowOf(activity).receiveResult(noPhoto.intent, Activity.RESULT_OK, Intent())
+        repeat(10) { AppTesting.step() }
+        assertEquals(JCUserDetailsFragment::class.java, AppTesting.currentFragment(activity)!!.javaClass)
+        assertFalse(File(activity.filesDir, "user_profile.jpg").exists())
+
+        tapPicture(activity)
         val camera = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
 
         val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))

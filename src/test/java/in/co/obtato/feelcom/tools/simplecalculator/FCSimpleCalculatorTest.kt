@@ -31,6 +31,9 @@ class FCSimpleCalculatorTest {
         assertEquals("7+8", input())
         press(R.id.multiplyView, R.id.twoView, R.id.equalToView)
         assertEquals("30", input())
+        press(R.id.acView, R.id.oneView, R.id.twoView, R.id.threeView, R.id.fourView, R.id.fiveView, R.id.sixView, R.id.multiplyView,
+            R.id.sixView, R.id.fiveView, R.id.fourView, R.id.threeView, R.id.twoView, R.id.oneView, R.id.equalToView)
+        assertEquals("80779853376", input())
     }
 
     @Test

@@ -63,6 +63,7 @@ class FCPendingTasksFragmentTest {
         field(activity, R.id.task_title_view).editText!!.setText("Buy flowers")
         saveAndReturn(activity)
         assertEquals(listOf("Buy flowers"), pendingTitles(activity))
+        assertEquals(listOf(0L), storedDueDates(activity, "done"))
         val row = activity.findViewById<RecyclerView>(R.id.pending_tasks_list).getChildAt(0)
         assertEquals("No special notes for this task.", row.findViewById<TextView>(R.id.task_note).text.toString())
         assertEquals("No due date", row.findViewById<TextView>(R.id.due_date).text.toString())
@@ -137,9 +138,9 @@ class FCPendingTasksFragmentTest {
         dialog.findViewById<Button>(R.id.ok_button).performClick()
     }
 
-    private fun storedDueDates(activity: MainActivity): List<Long> {
+    private fun storedDueDates(activity: MainActivity, column: String = "duedate"): List<Long> {
         val db = DatabaseHandler(activity, AppConstants.tasksDBName, 1).openDataBase()
-        return db.rawQuery("SELECT duedate FROM ${FCTasksData.tasksTable} ORDER BY id", null).use { c ->
+        return db.rawQuery("SELECT $column FROM ${FCTasksData.tasksTable} ORDER BY id", null).use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
         }.also { db.close() }
     }
