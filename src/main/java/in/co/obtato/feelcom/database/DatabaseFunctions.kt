@@ -8,7 +8,6 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.string.FCStringFunctions
 
 import org.json.JSONArray
-import org.json.JSONException
 
 class DatabaseFunctions(private val activity: MainActivity) {
 
