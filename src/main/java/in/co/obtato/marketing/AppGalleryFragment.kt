@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.composables.JCPageHeader
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
@@ -50,7 +51,7 @@ class AppGalleryFragment : Fragment() {
                         // Kept as a plain string, so renaming that class is not caught at compile
                         // time.
                         FCMainData.parentFragmentClass =
-                            "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+                            AppConstants.mainFragmentClass
                         activity.toolbar.title = "The Apps Gallery"
 
 

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.application.databinding.FcDatabaseErrorLayoutBinding
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -27,7 +28,7 @@ class FCDBErrorFragment : Fragment(R.layout.fc_database_error_layout) {
 
         // Both values are class names kept as plain strings, so the compiler will not flag them if
         // a class is renamed or moved.
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
         FCMainData.currentFragmentClass = this.javaClass.canonicalName
 
         context.toolbar.title = "Database Error"

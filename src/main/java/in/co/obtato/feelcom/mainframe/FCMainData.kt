@@ -1,5 +1,7 @@
 package `in`.co.obtato.feelcom.mainframe
 
+import `in`.co.obtato.application.AppConstants
+
 /**
  * Process-wide state shared across screens. It outlives any single MainActivity instance and is
  * reset only when the process restarts.
@@ -15,11 +17,11 @@ object FCMainData {
      * Fully qualified class names. Moving or renaming a fragment class must update these strings.
      */
     @JvmField
-    var parentFragmentClass: String = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+    var parentFragmentClass: String = AppConstants.mainFragmentClass
 
 
     @JvmField
-    var currentFragmentClass: String = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+    var currentFragmentClass: String = AppConstants.mainFragmentClass
 
     internal var startedFromNotification: Boolean = false
     internal var currentContentSubject: String = ""

@@ -23,6 +23,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.installations.FirebaseInstallations
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.admob.FCAdmobFunctions
@@ -74,7 +75,7 @@ class MainActivity : AppCompatActivity() {
         bannerAdContainer = findViewById(R.id.bannerAdContainer)
 
         // FCMainData outlives the activity, so the starting fragment is reset on every creation.
-        FCMainData.currentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.currentFragmentClass = AppConstants.mainFragmentClass
         // This is non-null because setSupportActionBar ran above. Otherwise !! would throw.
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
@@ -142,7 +143,7 @@ class MainActivity : AppCompatActivity() {
 
 
         // The default fragment loads first, so whatever handleIntent opens comes after it.
-        FCFragmentFunctions(this).loadFragmentByName("in.co.obtato.feelcom.content.aarti.MASMainFragment")
+        FCFragmentFunctions(this).loadFragmentByName(AppConstants.mainFragmentClass)
 
         FCHandleIntent(this).handleIntent(notificationIntent!!)
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.composables.JCDoubleInputTextField
 import `in`.co.obtato.composables.JCPageHeader
@@ -39,7 +40,7 @@ class AllowablePressureCalculator : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         activity = getActivity() as MainActivity
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
         activity.toolbar.title = "Allowable Pressure Calculator"
 

@@ -1,5 +1,6 @@
 package `in`.co.obtato.feelcom.support.backbutton
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
@@ -10,7 +11,7 @@ class FCBackButtonFunctions(private val activity: MainActivity) {
     fun goBack() {
         // Only the main fragment counts back presses; every other screen loads
         // FCMainData.parentFragmentClass instead.
-        if (FCMainData.currentFragmentClass == "in.co.obtato.feelcom.content.aarti.MASMainFragment") {
+        if (FCMainData.currentFragmentClass == AppConstants.mainFragmentClass) {
             // On the main screen a second back press closes the app
             if (FCMainData.backpressCount == 1) {
                 activity.finish()

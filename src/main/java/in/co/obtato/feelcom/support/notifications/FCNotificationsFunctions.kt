@@ -1,5 +1,6 @@
 package `in`.co.obtato.feelcom.support.notifications
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.html.FCHtmlFunctions
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -10,7 +11,7 @@ class FCNotificationsFunctions(private val activity: MainActivity) {
         // Only "visit" is handled, and other operations are ignored.
         if (FCFirebaseData.operation == "visit") {
             // For "visit", filter must be non-null or the next step throws NullPointerException.
-            FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+            FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
             //view the webPage
             FCHtmlData.internetWebPage = FCFirebaseData.filter!!
             with(FCMainData) { currentContentTitle = "मराठी आरती संग्रह" }

@@ -48,6 +48,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import coil.compose.AsyncImage
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.composables.JCRoundedRectangleText
 import `in`.co.obtato.composables.JCSectionHeader
@@ -80,7 +81,7 @@ class JCUserDetailsFragment : Fragment() {
         activity = getActivity() as MainActivity
 
         // Set parent fragment. So that on finish back can return to it...
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
         // canonicalName is non-null here because this is a named top-level class; it is null only
         // for local or anonymous classes.
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
@@ -236,7 +237,7 @@ class JCUserDetailsFragment : Fragment() {
                                         text = "Dismiss",
                                         modifier = Modifier.border(4.dp, Color.White, RoundedCornerShape(50)), // Outer Border
                                         onClick = {
-                                            FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.content.aarti.MASMainFragment")
+                                            FCFragmentFunctions(activity).loadFragmentByName(AppConstants.mainFragmentClass)
                                         }
                                     )
                                     // Takes all free width, pushing Dismiss to the start and Save

@@ -3,6 +3,7 @@ package `in`.co.obtato.feelcom.tools.search
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.application.databinding.FcSiteSearchBoxLayoutBinding
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -22,7 +23,7 @@ class FCSiteSearchBoxFragment : Fragment(R.layout.fc_site_search_box_layout) {
         binding = FcSiteSearchBoxLayoutBinding.bind(view)
         activity = getActivity() as MainActivity
         FCMainData.currentFragmentClass=javaClass.canonicalName!!
-        FCMainData.parentFragmentClass= "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass= AppConstants.mainFragmentClass
         activity.toolbar.title= "Site Search"
         binding.searchButton.setOnClickListener {
             FCSearchData.searchTerm = binding.searchView.text.toString()

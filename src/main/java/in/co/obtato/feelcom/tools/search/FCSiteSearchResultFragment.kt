@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.application.databinding.FcSearchResultLayoutBinding
 import `in`.co.obtato.feelcom.database.DatabaseHandler
@@ -48,14 +49,14 @@ class FCSiteSearchResultFragment : Fragment(R.layout.fc_search_result_layout) {
     private val leftBarColors = intArrayOf(-9079, -30283, -10056219, -10825499, -3148927)
     private val iconBgColors = intArrayOf(-6596170, -932849, -14388829, -12006992,-2927616)
 
-    var fragmentClassToLoad = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+    var fragmentClassToLoad = AppConstants.mainFragmentClass
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FcSearchResultLayoutBinding.bind(view)
         activity = getActivity() as MainActivity
         FCMainData.currentFragmentClass=javaClass.canonicalName!!
-        FCMainData.parentFragmentClass= "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass= AppConstants.mainFragmentClass
         activity.toolbar.title= "Site Search"
         CoroutineScope(Dispatchers.IO).launch {
             showSiteSearchResultList()

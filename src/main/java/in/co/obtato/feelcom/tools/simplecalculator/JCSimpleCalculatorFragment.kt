@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.theme.AppTheme
@@ -20,7 +21,7 @@ class JCSimpleCalculatorFragment : DialogFragment() {
         activity = getActivity() as MainActivity
         // A top-level class always has a canonical name, so the non-null assertion holds.
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
 
         // A transparent window lets only the composed content show; this is skipped when there is
         // no dialog.

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.application.databinding.FcWebviewInternetLayoutBinding
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -28,7 +29,7 @@ class FCTipOfTheDay : Fragment(R.layout.fc_webview_internet_layout) {
         // Records this fragment and its parent in the shared FCMainData. The !! holds because a
         // named top-level class always has a canonical name.
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
 
         activity.toolbar.title = FCStringFunctions.removeNewLine(FCMainData.currentMainMenu)
 

@@ -1,5 +1,6 @@
 package `in`.co.obtato.feelcom.tools.unitsconverter
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
@@ -17,7 +18,7 @@ class JCUnitsConverterFunctions(private val activity: MainActivity) {
     internal fun initialSetup() {
 
         // Sets the parent fragment class in FCMainData, the same value the tip screen uses.
-        FCMainData.parentFragmentClass = "in.co.obtato.feelcom.content.aarti.MASMainFragment"
+        FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
 
         // The title is a fixed string, not taken from FCMainData.currentMainMenu as on the tip
         // screen.
