@@ -22,6 +22,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
@@ -73,7 +74,7 @@ class FCArticleOfTheDayView(
     }
 
     private fun getArticleOfTheDay(context: MainActivity){
-        val serverURL =  ""
+        val serverURL = AppConstants.articleOfTheDayAPI
 
         val myRequest: StringRequest =
             object : StringRequest(Method.POST,

@@ -9,7 +9,7 @@ import `in`.co.obtato.application.AppConstants
 object FCMainData {
     const val TAG: String = "MainActivity"
     @JvmField
-    var currentToolBarTitle: String = "मराठी आरती संग्रह"
+    var currentToolBarTitle: String = AppConstants.appName
     @JvmField
     var currentMainMenu = ""
 

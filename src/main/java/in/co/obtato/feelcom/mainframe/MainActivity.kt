@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         toolbar = findViewById<Toolbar>(R.id.toolBar)
         setSupportActionBar(toolbar)
         // Keep this title in step with FCMainData.currentToolBarTitle below.
-        toolbar.setTitle("मराठी आरती संग्रह")
+        toolbar.setTitle(AppConstants.appName)
 
         container = findViewById<FrameLayout>(R.id.container)
         bannerAdContainer = findViewById(R.id.bannerAdContainer)
@@ -86,15 +86,15 @@ class MainActivity : AppCompatActivity() {
         drawer.updateDrawerUI()
 
 
-        FCMainData.currentToolBarTitle = "मराठी आरती संग्रह"
+        FCMainData.currentToolBarTitle = AppConstants.appName
 
         FCMainData.deviceType = resources.getString(R.string.devicetype)
 
 
         if (FreePaid.proVersion)
-            FCShareData.currentPackageName = "in.co.obtato.ganeshaarti.paid"
+            FCShareData.currentPackageName = AppConstants.paidPackageName
         else
-            FCShareData.currentPackageName = "in.co.obtato.ganeshaarti"
+            FCShareData.currentPackageName = AppConstants.freePackageName
 
         FCVersionFunctions(this).setupAppVersion()
 

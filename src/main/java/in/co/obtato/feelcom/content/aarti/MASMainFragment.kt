@@ -40,6 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.composables.JCVerticalBar
 import `in`.co.obtato.feelcom.html.FCHtmlData
@@ -177,7 +178,7 @@ class MASMainFragment: Fragment(){
                                                     // renaming or moving that class is not caught by the
                                                     // compiler. The page name is stored first, before
                                                     // this call.
-                                                    FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.content.aarti.JCAartiFragment")
+                                                    FCFragmentFunctions(activity).loadFragmentByName(AppConstants.aartiFragmentClass)
                                                 }
                                                 .padding(16.dp),
                                             contentScale = ContentScale.FillBounds

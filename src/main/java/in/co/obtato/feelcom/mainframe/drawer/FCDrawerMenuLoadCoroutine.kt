@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.database.DatabaseHandler
@@ -41,7 +42,7 @@ class FCDrawerMenuLoadCoroutine(
 
     private suspend fun getDrawerMenuList() {
         // Method Related Variables
-        val databaseName: String = "gas_common_01.sqlite"
+        val databaseName: String = AppConstants.commonDB
         val databaseVersion: Int = 1
 
         // Database Objects
@@ -160,7 +161,7 @@ class FCDrawerMenuLoadCoroutine(
                 // Sets the icon to match the drawer's current open or closed state.
                 menuIconToggle.syncState()
             } else {
-                FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
+                FCFragmentFunctions(activity).loadFragmentByName(AppConstants.dbErrorFragment)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.database.FCDBData
@@ -41,10 +42,10 @@ class FCStartDeepLinkFragment(private val activity: MainActivity) {
             var databaseObject: SQLiteDatabase? = null
             var cursor: Cursor? = null
             try {
-                databaseObject = DatabaseHandler(activity, "gas_common_01.sqlite", 1).openDataBase()
+                databaseObject = DatabaseHandler(activity, AppConstants.commonDB, 1).openDataBase()
                 // The getString indexes 0 to 5 below follow this column order.
                 cursor = databaseObject!!.query(
-                    false, "mas_contents", arrayOf(
+                    false, AppConstants.appContentsTable, arrayOf(
                         "type", "title", "javaclass", "filter", "deep_link", "pro"
                     ), "deep_link=?", arrayOf(FCDeepLinksData.currentDeepLink), null, null, null, null, null
                 )

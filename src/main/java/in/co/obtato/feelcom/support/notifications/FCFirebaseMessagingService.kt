@@ -106,7 +106,7 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
         if (pendingIntent != null) {
             // On Android 8 and later, this channel ID must already exist or the notification is
             // not shown.
-            notificationBuilder = NotificationCompat.Builder(this, "Ganapati Aarti Sangrah")
+            notificationBuilder = NotificationCompat.Builder(this, AppConstants.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.gasapp_notification_icon)
                 .setContentTitle(messageTitle)
                 .setContentText(messageBody)
@@ -118,7 +118,7 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
         } else {
             // Without extras, tapping the notification opens nothing.
-            notificationBuilder = NotificationCompat.Builder(this, "Ganapati Aarti Sangrah")
+            notificationBuilder = NotificationCompat.Builder(this, AppConstants.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.gasapp_notification_icon)
                 .setContentTitle(messageTitle)
                 .setContentText(messageBody)

@@ -14,7 +14,7 @@ class FCNotificationsFunctions(private val activity: MainActivity) {
             FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
             //view the webPage
             FCHtmlData.internetWebPage = FCFirebaseData.filter!!
-            with(FCMainData) { currentContentTitle = "मराठी आरती संग्रह" }
+            with(FCMainData) { currentContentTitle = AppConstants.appName }
             FCHtmlFunctions().openPageInBrowser(activity, FCHtmlData.internetWebPage)
         }
     }

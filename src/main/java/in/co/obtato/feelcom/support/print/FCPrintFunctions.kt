@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
@@ -43,8 +44,7 @@ class FCPrintFunctions(private val activity: MainActivity) {
         val webView = WebView(activity as Context)
         // The relative style.css is resolved against the base URL below, which means
         // assets/html/style.css.
-        val head = "<html><head><link href='style.css' rel='stylesheet' type='text/css' /></head><body>"
-        val fullHtml = head + htmlBodyString + "</body></html>"
+        val fullHtml = AppConstants.headerHtml + htmlBodyString + AppConstants.footerHtml
 
         webView.webViewClient = object : WebViewClient() {
             // Returning false keeps link loads inside this WebView instead of handing them to
@@ -66,7 +66,7 @@ class FCPrintFunctions(private val activity: MainActivity) {
                 activity.webview = null
             }
         }
-        webView.loadDataWithBaseURL("file:///android_asset/html/", fullHtml, "text/HTML", "UTF-8", null)
+        webView.loadDataWithBaseURL(AppConstants.baseUrl, fullHtml, "text/HTML", "UTF-8", null)
         // Keep a reference so the WebView is not collected before printing
         activity.webview = webView
     }

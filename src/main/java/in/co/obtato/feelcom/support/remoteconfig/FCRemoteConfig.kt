@@ -6,6 +6,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.mainframe.MainActivity
@@ -38,13 +39,13 @@ class FCRemoteConfig {
                 .addOnCompleteListener(activity) { task ->
                     // These values are read and the views refreshed whether or not the fetch
                     // succeeded.
-                    FCRemoteConfigData.remoteMessage = mFirebaseRemoteConfig.getString("masapp_message")
-                    FCRemoteConfigData.messagePaidViewable = mFirebaseRemoteConfig.getBoolean("masapp_paid_viewable")
-                    FCRemoteConfigData.messageFreeViewable = mFirebaseRemoteConfig.getBoolean("masapp_free_viewable")
-                    FCRemoteConfigData.messageClickable = mFirebaseRemoteConfig.getBoolean("masapp_clickable")
-                    FCRemoteConfigData.messageLink = mFirebaseRemoteConfig.getString("masapp_link")
-                    FCRemoteConfigData.remoteFestival = mFirebaseRemoteConfig.getString("masapp_festival")
-                    FCRemoteConfigData.remoteLatestVersion = mFirebaseRemoteConfig.getString("masapp_latest_version")
+                    FCRemoteConfigData.remoteMessage = mFirebaseRemoteConfig.getString(AppConstants.remoteMessageKey)
+                    FCRemoteConfigData.messagePaidViewable = mFirebaseRemoteConfig.getBoolean(AppConstants.remoteMessagePaidViewableKey)
+                    FCRemoteConfigData.messageFreeViewable = mFirebaseRemoteConfig.getBoolean(AppConstants.remoteMessageFreeViewableKey)
+                    FCRemoteConfigData.messageClickable = mFirebaseRemoteConfig.getBoolean(AppConstants.remoteMessageClickableKey)
+                    FCRemoteConfigData.messageLink = mFirebaseRemoteConfig.getString(AppConstants.remoteMessageLinkKey)
+                    FCRemoteConfigData.remoteFestival = mFirebaseRemoteConfig.getString(AppConstants.remoteMessageFestivalKey)
+                    FCRemoteConfigData.remoteLatestVersion = mFirebaseRemoteConfig.getString(AppConstants.remoteMessageLatestVersionKey)
 
 
                     setScrollingRemoteMessageView(remoteMessageView)

@@ -146,7 +146,7 @@ class JCFeedBackViewModel(application: Application) :
             // Volley reads these values when it builds the request body.
             override fun getParams(): Map<String, String> {
                 val params = Hashtable<String, String>()
-                params["feelcom_app_name"] = "मराठी आरती संग्रह"
+                params["feelcom_app_name"] = AppConstants.appName
                 params["feelcom_full_name"] = userName
                 params["feelcom_email_address"] = userEmail
                 params["feelcom_subject"] = FCMainData.currentToolBarTitle

@@ -77,7 +77,7 @@ class FCSiteSearchResultFragment : Fragment(R.layout.fc_search_result_layout) {
             var myDataBase: SQLiteDatabase? = null
             try {
                 myDataBase = DatabaseHandler(
-                    activity, "gas_common_01.sqlite",
+                    activity, AppConstants.commonDB,
                     1
                 ).openDataBase()
                 // The search term is bound as a parameter rather than concatenated into the SQL

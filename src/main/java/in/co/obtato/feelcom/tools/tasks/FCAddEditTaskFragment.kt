@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.application.R
 import `in`.co.obtato.application.databinding.FcTasksAddEditLayoutBinding
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -72,7 +73,7 @@ class FCAddEditTaskFragment : Fragment(R.layout.fc_tasks_add_edit_layout) {
 
         // The current class is recorded as the parent before it is replaced by this fragment.
         FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
-        FCMainData.currentMainMenu = "Tasks Manager"
+        FCMainData.currentMainMenu = AppConstants.tasksMenuName
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
 
         activity.adView?.visibility = View.GONE

@@ -42,7 +42,7 @@ class FCTipOfTheDay : Fragment(R.layout.fc_webview_internet_layout) {
         // A default WebViewClient keeps link navigation inside this WebView instead of handing it
         // to another app.
         binding.webview.webViewClient = WebViewClient()
-        binding.webview.loadUrl("")
+        binding.webview.loadUrl(AppConstants.tipOfTheDayAPI)
         binding.webview.reload()
         // Starts the bar empty until the first progress callback arrives.
         binding.progressBar.progress = 0
