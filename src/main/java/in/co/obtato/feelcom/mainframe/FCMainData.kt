@@ -34,7 +34,7 @@ object FCMainData {
 
     internal var afterInterstitialFragment: String = "in.co.obtato.feelcom.html.FCWebViewStringPrintEmail"
     internal var afterLoginFragment: String = "in.co.obtato.feelcom.tools.chat.FCQuickChatFragment"
-    internal var entryPoint: Int = 0
+    internal var entryPoint: Int = ParentClass.MAINMENU
     internal var deviceType: String = "phone"
     internal var gridAndDrawerItemClass: String = ""
     internal var progressBarVisible: Boolean = false

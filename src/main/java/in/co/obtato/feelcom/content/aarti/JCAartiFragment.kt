@@ -23,6 +23,7 @@ import `in`.co.obtato.application.AppConstants
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.theme.AppTheme
 
 /**
@@ -39,9 +40,9 @@ class JCAartiFragment : Fragment() {
         activity = getActivity() as MainActivity
         FCMainData.parentFragmentClass = AppConstants.mainFragmentClass
         FCMainData.currentFragmentClass = this::class.java.canonicalName!!
-        val page = if (FCMainData.entryPoint == 5 || FCMainData.entryPoint == 10) FCMainData.currentContentFilter
+        val page = if (FCMainData.entryPoint == ParentClass.DEEPLINK || FCMainData.entryPoint == ParentClass.SITESEARCH) FCMainData.currentContentFilter
             else FCHtmlData.localWebPage
-        FCMainData.entryPoint = 0
+        FCMainData.entryPoint = ParentClass.MAINMENU
         showAarti(Regex("aarti(\\d+)\\.html").find(page)?.groupValues?.get(1)?.toInt()?.coerceIn(1, lastAarti) ?: 1)
 
         return ComposeView(requireContext()).apply {

@@ -11,6 +11,7 @@ import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.database.FCDBData
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.string.FCStringFunctions
 import `in`.co.obtato.feelcom.tools.freepaid.FCFreePaidData
@@ -77,7 +78,7 @@ class FCStartDeepLinkFragment(private val activity: MainActivity) {
                         FCMainData.currentContentFilter = cursor.getString(3)
                         FCDeepLinksData.currentDeepLink = cursor.getString(4)
                         FCFreePaidData.currentProStatus = cursor.getString(5)
-                        FCMainData.entryPoint = 5
+                        FCMainData.entryPoint = ParentClass.DEEPLINK
                     }
                 } else {
                     FCDBData.recordsFound = false

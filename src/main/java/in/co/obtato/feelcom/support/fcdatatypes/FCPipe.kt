@@ -1,5 +1,7 @@
 package `in`.co.obtato.feelcom.support.fcdatatypes
 
+import `in`.co.obtato.feelcom.support.math.FCMath
+
 //FCPipe is represents a Class which embodies all properties of a pipe
 // This stores discreet values. Conversions and Specifics can be extracted later
 class FCPipe(val odMM: Double, val thkMM: Double = 0.0, val lengthMM: Double = 0.0) {
@@ -14,10 +16,10 @@ class FCPipe(val odMM: Double, val thkMM: Double = 0.0, val lengthMM: Double = 0
         get() = insideDiaMM / 2
 
     val insideCrossSectionSqMM : Double
-        get() = insideRadiusMM  * 3.14159 * insideRadiusMM
+        get() = insideRadiusMM  * FCMath.pi * insideRadiusMM
 
     val outsideCrossSectionSqMM : Double
-        get() = outsideRadiusMM * 3.14159 * outsideRadiusMM
+        get() = outsideRadiusMM * FCMath.pi * outsideRadiusMM
 
     val rimCrossSection : Double
         get() = outsideCrossSectionSqMM - insideCrossSectionSqMM

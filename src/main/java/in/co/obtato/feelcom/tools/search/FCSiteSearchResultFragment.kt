@@ -18,6 +18,7 @@ import `in`.co.obtato.application.databinding.FcSearchResultLayoutBinding
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import kotlinx.coroutines.CoroutineScope
@@ -130,7 +131,7 @@ class FCSiteSearchResultFragment : Fragment(R.layout.fc_search_result_layout) {
                     FCMainData.currentContentTitle=titlesList[position]
                     FCMainData.currentContentFilter=filterList[position]
                     FCDeepLinksData.currentDeepLink = deepLinks[position]
-                    FCMainData.entryPoint = 10
+                    FCMainData.entryPoint = ParentClass.SITESEARCH
                     // The stored class name lacks the package root, so "feelcom.x.Y" loads as
                     // "in.co.obtato.feelcom.x.Y".
                     FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.$fragmentClassToLoad")
