@@ -101,7 +101,7 @@ class FCAdmobFunctions(private val activity: MainActivity) {
         if(!FreePaid.proVersion) {
             FCAdmobData.preInterstitialFragmentClickCounter = FCAdmobData.preInterstitialFragmentClickCounter + 1
 
-            if (FCMath.interStitialAdTime(FCAdmobData.preInterstitialFragmentClickCounter)) {
+            if (FCMath.interstitialAdTime(FCAdmobData.preInterstitialFragmentClickCounter)) {
                 // Stored rather than passed because navigation happens later, from the ad
                 // callback.
                 FCAdmobData.afterInterstitialFragment = "in.co.obtato.$targetClass"

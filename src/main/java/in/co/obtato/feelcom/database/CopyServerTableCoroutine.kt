@@ -37,7 +37,7 @@ class CopyServerTableCoroutine(
             // A reply equal to "Connection Error" fails without touching the table. Any other
             // reply is parsed as JSON.
             result =
-                if (jsonString == "Connection Error") false else DatabaseFunctions(activity).jasonToSQLiteDB(
+                if (jsonString == "Connection Error") false else DatabaseFunctions(activity).jsonToSQLiteDB(
                     dbname,
                     appTable,
                     columnNamesArray,

@@ -11,7 +11,7 @@ import org.json.JSONArray
 
 class DatabaseFunctions(private val activity: MainActivity) {
 
-    fun jasonToSQLiteDB(
+    fun jsonToSQLiteDB(
         databaseName: String, tableName: String,
         columnNamesArray: Array<String>,
         jsonString: String,
@@ -36,11 +36,11 @@ class DatabaseFunctions(private val activity: MainActivity) {
             db?.delete(tableName, null, null)
             //extracting each element of jsonArray and inserting into database
             for (i in 0 until jsonArray.length()) {
-                val json_data = jsonArray.getJSONObject(i)
+                val jsonData = jsonArray.getJSONObject(i)
                 val values = arrayOfNulls<Any>(columnCount)
                 // getString throws JSONException when a column key is absent, which makes the
                 // import return false.
-                for (l in 0 until columnCount) { values[l] = json_data.getString(columnNamesArray[l]) }
+                for (l in 0 until columnCount) { values[l] = jsonData.getString(columnNamesArray[l]) }
                 db?.execSQL(insertQuery, values)
             }
             db?.setTransactionSuccessful()

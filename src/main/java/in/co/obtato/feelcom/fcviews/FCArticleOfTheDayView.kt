@@ -79,8 +79,8 @@ class FCArticleOfTheDayView(
         val myRequest: StringRequest =
             object : StringRequest(Method.POST,
                 serverURL,
-                Response.Listener { _response ->
-                    getArticleOfTheDayData(_response)
+                Response.Listener { response ->
+                    getArticleOfTheDayData(response)
                     // Volley delivers responses on the main thread, so views can be updated here
                     // directly.
                     updateArticleOfTheDayUI()
@@ -103,21 +103,21 @@ class FCArticleOfTheDayView(
         queue.add(myRequest)
     }
 
-    private fun getArticleOfTheDayData(_response: String){
+    private fun getArticleOfTheDayData(response: String){
 
         try {
             // The response must be a top-level JSON array. Anything else throws, and the exception
             // is logged.
-            var jsonObject = JSONTokener(_response).nextValue() as JSONArray
-            val jsonlength = jsonObject.length()
+            var jsonArray = JSONTokener(response).nextValue() as JSONArray
+            val jsonLength = jsonArray.length()
             // Each entry overwrites the previous one, so the last entry wins. An empty array, or a
             // first entry that lacks a key, leaves articleOfTheDayFetched false.
-            for ( i in 0..jsonlength-1){
-                FCArticleOfTheDayData.articleOfTheDayCategory = jsonObject.getJSONObject(i).getString("category")
-                FCArticleOfTheDayData.articleOfTheDayTitle = jsonObject.getJSONObject(i).getString("title")
-                FCArticleOfTheDayData.articleOfTheDayExcerpt = jsonObject.getJSONObject(i).getString("excerpt")
-                FCArticleOfTheDayData.articleOfTheDaySlug = jsonObject.getJSONObject(i).getString("slug")
-                FCArticleOfTheDayData.articleOfTheDayImage = jsonObject.getJSONObject(i).getString("image")
+            for ( i in 0..jsonLength-1){
+                FCArticleOfTheDayData.articleOfTheDayCategory = jsonArray.getJSONObject(i).getString("category")
+                FCArticleOfTheDayData.articleOfTheDayTitle = jsonArray.getJSONObject(i).getString("title")
+                FCArticleOfTheDayData.articleOfTheDayExcerpt = jsonArray.getJSONObject(i).getString("excerpt")
+                FCArticleOfTheDayData.articleOfTheDaySlug = jsonArray.getJSONObject(i).getString("slug")
+                FCArticleOfTheDayData.articleOfTheDayImage = jsonArray.getJSONObject(i).getString("image")
                 FCArticleOfTheDayData.articleOfTheDayFetched = true
             }
 

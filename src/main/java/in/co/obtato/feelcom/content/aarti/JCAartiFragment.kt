@@ -79,12 +79,12 @@ class JCAartiFragment : Fragment() {
         val aarti = number.coerceIn(1, lastAarti)
         JCAartiStatics.currentAartiNumber = aarti
         JCAartiStatics.aartiPageName = "aarti$aarti.html"
-        JCAartiStatics.leftButtonLable = if (aarti == 1) "आरंभ" else "मागील आरती"
+        JCAartiStatics.leftButtonLabel = if (aarti == 1) "आरंभ" else "मागील आरती"
         JCAartiStatics.rightButtonLabel = if (aarti == lastAarti) "शेवट" else "पुढील आरती"
         FCHtmlData.localWebPage = JCAartiStatics.aartiPageName
         viewModel.setaartiNumber(aarti)
         viewModel.setaartiName(JCAartiStatics.aartiPageName)
-        viewModel.setleftButtonText(JCAartiStatics.leftButtonLable)
+        viewModel.setleftButtonText(JCAartiStatics.leftButtonLabel)
         viewModel.setrightButtonText(JCAartiStatics.rightButtonLabel)
         activity.toolbar.title = JCAartiStatics.aartiNames[aarti]
     }

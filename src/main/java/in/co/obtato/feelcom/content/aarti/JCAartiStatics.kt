@@ -3,7 +3,7 @@ package `in`.co.obtato.feelcom.content.aarti
 object JCAartiStatics {
     var currentAartiNumber = 1
     var aartiPageName = "aarti1.html"
-    var leftButtonLable = "आरंभ"
+    var leftButtonLabel = "आरंभ"
     var rightButtonLabel = "पुढील आरती"
     /**
      * Index 0 is a blank slot so that aarti number N reads its name at aartiNames[N].
@@ -27,7 +27,7 @@ object JCAartiStatics {
     fun reset() {
         currentAartiNumber = 1
         aartiPageName = "aarti1.html"
-        leftButtonLable = "आरंभ"
+        leftButtonLabel = "आरंभ"
         rightButtonLabel = "पुढील आरती"
     }
 }

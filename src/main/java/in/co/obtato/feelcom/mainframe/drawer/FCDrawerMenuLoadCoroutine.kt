@@ -69,7 +69,7 @@ class FCDrawerMenuLoadCoroutine(
                         "WHERE location IN ('all','drawer','free')"
                     mainMenuCursor = mySQLiteDatabase!!.rawQuery(freeMenuQuery, null)
                 }
-            } catch (sQlException: SQLException) {
+            } catch (sqlException: SQLException) {
                 // Variable Definitions and Statement Executions
                 FCDBData.dbOperationSuccess = false // DO NOT MOVE
                 Log.e(this::class.java.toString(), "Error while connecting to database")

@@ -166,92 +166,92 @@ class FCAnimationFunctions {
     }
 
     // method to set fade animation
-    fun setRecyclerViewFadeAnimation(itemView: View, mI: Int, onAttach: Boolean, duration: Long) {
-        var mA = mI
+    fun setRecyclerViewFadeAnimation(itemView: View, position: Int, onAttach: Boolean, duration: Long) {
+        var itemOrder = position
 
-        // Outside the initial attach, mA becomes -1 and then 0 after the increment.
+        // Outside the initial attach, itemOrder becomes -1 and then 0 after the increment.
         if (!onAttach) {
-            mA = -1
+            itemOrder = -1
         }
         // true when the item is not animated as part of the initial attach
-        val isNotFirstItem = mA == -1
-        mA++
+        val isNotFirstItem = itemOrder == -1
+        itemOrder++
         itemView.alpha = 0.0f
         val animatorSet = AnimatorSet()
         val animator = ObjectAnimator.ofFloat(itemView, "alpha", 0.0f, 0.5f, 1.0f)
         ObjectAnimator.ofFloat(itemView, "alpha", 0.0f).start()
-        // On attach, the delay is (mI + 1) × duration / 3. For example, mI 2 and duration 300 give
-        // 300 ms. Otherwise the delay is a flat 150 ms.
-        animator.startDelay = if (isNotFirstItem) duration / 2 else mA * duration / 3
+        // On attach, the delay is (position + 1) × duration / 3. For example, position 2 and duration
+        // 300 give 300 ms. Otherwise the delay is a flat 150 ms.
+        animator.startDelay = if (isNotFirstItem) duration / 2 else itemOrder * duration / 3
         animator.duration = 500
         animatorSet.play(animator)
         animator.start()
 
     }
 
-    fun setRecyclerViewLeftToRightAnimation(itemView: View, mI: Int, onAttach: Boolean, duration: Long) {
-        var mA = mI
+    fun setRecyclerViewLeftToRightAnimation(itemView: View, position: Int, onAttach: Boolean, duration: Long) {
+        var itemOrder = position
 
         if (!onAttach) {
-            mA = -1
+            itemOrder = -1
         }
 
         // true when the item is not animated as part of the initial attach
-        val isNotFirstItem = mA == -1
+        val isNotFirstItem = itemOrder == -1
 
-        mA++
+        itemOrder++
         itemView.translationX = -400f
         itemView.alpha = 0.0f
         val animatorSet = AnimatorSet()
-        val animatorTranslateY = ObjectAnimator.ofFloat(itemView,
+        val animatorTranslateX = ObjectAnimator.ofFloat(itemView,
                 "translationX", -400f, 0f)
         // The alpha animator has no delay, so the fade runs while the slide is still waiting.
         val animatorAlpha = ObjectAnimator.ofFloat(itemView, "alpha", 1f)
         ObjectAnimator.ofFloat(itemView, "alpha", 0.0f).start()
         // items animated on attach start one after another by position
-        animatorTranslateY.startDelay = if (isNotFirstItem)
+        animatorTranslateX.startDelay = if (isNotFirstItem)
             duration
         else
-            mA * duration
+            itemOrder * duration
 
-        animatorTranslateY.duration = if (isNotFirstItem)
+        animatorTranslateX.duration = if (isNotFirstItem)
             2 * duration
         else
             duration
 
-        animatorSet.playTogether(animatorTranslateY, animatorAlpha)
+        animatorSet.playTogether(animatorTranslateX, animatorAlpha)
         animatorSet.start()
     }
 
-    fun setRecyclerViewRightToLeftAnimation(itemView: View, mI: Int, onAttach: Boolean, duration: Long) {
-        var mA = mI
+    fun setRecyclerViewRightToLeftAnimation(itemView: View, position: Int, onAttach: Boolean, duration: Long) {
+        var itemOrder = position
 
         if (!onAttach) {
-            mA = -1
+            itemOrder = -1
         }
 
         // true when the item is not animated as part of the initial attach
-        val isNotFirstItem = mA == -1
+        val isNotFirstItem = itemOrder == -1
 
-        mA++
+        itemOrder++
         itemView.translationX = itemView.x + 400
         itemView.alpha = 0.0f
         val animatorSet = AnimatorSet()
-        val animatorTranslateY = ObjectAnimator.ofFloat(itemView,
+        val animatorTranslateX = ObjectAnimator.ofFloat(itemView,
                 "translationX", itemView.x + 400, 0f)
         val animatorAlpha = ObjectAnimator.ofFloat(itemView, "alpha", 1f)
         ObjectAnimator.ofFloat(itemView, "alpha", 0.0f).start()
         // items animated on attach start one after another by position
-        animatorTranslateY.startDelay = if (isNotFirstItem)
+        animatorTranslateX.startDelay = if (isNotFirstItem)
             duration
-        else mA * duration
+        else itemOrder * duration
 
-        animatorTranslateY.duration = if (isNotFirstItem)
+        animatorTranslateX.duration = if (isNotFirstItem)
             2 * duration
         else
             duration
 
-        animatorSet.playTogether(animatorTranslateY, animatorAlpha)
+        animatorSet.playTogether(animatorTranslateX, animatorAlpha)
         animatorSet.start()
     }
 

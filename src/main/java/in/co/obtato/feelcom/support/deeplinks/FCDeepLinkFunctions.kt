@@ -55,8 +55,8 @@ class FCDeepLinkFunctions(private val activity: MainActivity) {
     fun handleWeblink(webLink: String){
         // Only the bare site address, with no trailing slash, opens the site in the browser.
         if (webLink == "https://www.contents-site.example") {
-            val getHtmlData = FCHtmlFunctions()
-            getHtmlData.visitBlogInBrowser(activity)
+            val htmlFunctions = FCHtmlFunctions()
+            htmlFunctions.visitBlogInBrowser(activity)
         } else {
             // Any other string containing the site address is treated as a deep link; everything
             // else is ignored.

@@ -32,9 +32,9 @@ object FCMath {
     /**
      * True only for 1 and for multiples of 4 from 4 to 72.
      */
-    fun interStitialAdTime(mNumber: Int): Boolean {
-        val Numbers = intArrayOf(1, 4, 8, 12, 16, 20, 24, 28, 32, 36, 40, 44, 48, 52, 56, 60, 64, 68, 72)
-        return Numbers.contains(mNumber)
+    fun interstitialAdTime(mNumber: Int): Boolean {
+        val numbers = intArrayOf(1, 4, 8, 12, 16, 20, 24, 28, 32, 36, 40, 44, 48, 52, 56, 60, 64, 68, 72)
+        return numbers.contains(mNumber)
     }
 
     /**
@@ -74,8 +74,8 @@ object FCMath {
         return (fahrenheit - 32) / 1.8
     }
 
-    fun ctof(celcius: Double): Double {
-        return celcius * 1.8 + 32
+    fun ctof(celsius: Double): Double {
+        return celsius * 1.8 + 32
     }
 
     /**

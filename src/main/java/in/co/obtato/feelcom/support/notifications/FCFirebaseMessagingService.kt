@@ -32,10 +32,10 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
 
     private var extraData: Boolean = false
 
-    private var todOperation: String = ""
-    private var todFilter: String = ""
-    private var todTitle: String = ""
-    private var todDetails: String = ""
+    private var dataOperation: String = ""
+    private var dataFilter: String = ""
+    private var dataTitle: String = ""
+    private var dataDetails: String = ""
 
     /**
      * The new token is only logged.
@@ -60,19 +60,19 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
 
             if (messageData!!.containsKey("operation")) {
                 // Each data value is cast to String, and a mismatch throws.
-                todOperation = messageData!!["operation"] as String
+                dataOperation = messageData!!["operation"] as String
             }
 
             if (messageData!!.containsKey("filter")) {
-                todFilter = messageData!!["filter"] as String
+                dataFilter = messageData!!["filter"] as String
             }
 
             if (messageData!!.containsKey("title")) {
-                todTitle = messageData!!["title"] as String
+                dataTitle = messageData!!["title"] as String
             }
 
             if (messageData!!.containsKey("details")) {
-                todDetails = messageData!!["details"] as String
+                dataDetails = messageData!!["details"] as String
             }
         }
         sendNotification()
@@ -85,10 +85,10 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
         if (extraData) {
             intent = Intent(applicationContext, MainActivity::class.java)
 
-            intent.putExtra("operation", todOperation)
-            intent.putExtra("filter", todFilter)
-            intent.putExtra("title", todTitle)
-            intent.putExtra("details", todDetails)
+            intent.putExtra("operation", dataOperation)
+            intent.putExtra("filter", dataFilter)
+            intent.putExtra("title", dataTitle)
+            intent.putExtra("details", dataDetails)
 
             // Reuses a MainActivity already on top, delivering the extras through onNewIntent
             // instead of starting a new instance.

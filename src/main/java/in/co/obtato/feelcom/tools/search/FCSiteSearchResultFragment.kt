@@ -160,8 +160,8 @@ class FCSiteSearchResultFragment : Fragment(R.layout.fc_search_result_layout) {
                 mView = mConvertView
                 mHolder = mView.tag as ViewHolder
             }
-            val titlePlust = "${typesList[mPosition]} : ${titlesList[mPosition]}"
-            mHolder.titleView.text = titlePlust
+            val typeAndTitle = "${typesList[mPosition]} : ${titlesList[mPosition]}"
+            mHolder.titleView.text = typeAndTitle
             mHolder.detailView.text = detailsList[mPosition]
             // The icon is resolved by drawable name from small_icon; getIdentifier returns 0 when
             // no drawable has that name.

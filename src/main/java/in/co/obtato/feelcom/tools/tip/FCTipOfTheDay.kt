@@ -38,7 +38,7 @@ class FCTipOfTheDay : Fragment(R.layout.fc_webview_internet_layout) {
         binding.progressBar.max = 100
         activity.webview = binding.webview
 
-        binding.webview.webChromeClient = MyWebViewClient()
+        binding.webview.webChromeClient = MyWebChromeClient()
         // A default WebViewClient keeps link navigation inside this WebView instead of handing it
         // to another app.
         binding.webview.webViewClient = WebViewClient()
@@ -59,7 +59,7 @@ class FCTipOfTheDay : Fragment(R.layout.fc_webview_internet_layout) {
     /**
      * Page-load progress callbacks come from WebChromeClient, so this is what feeds the bar.
      */
-    private inner class MyWebViewClient : WebChromeClient() {
+    private inner class MyWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             setValue(newProgress)
             super.onProgressChanged(view, newProgress)
