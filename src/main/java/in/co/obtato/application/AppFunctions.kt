@@ -4,9 +4,8 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.mainframe.ParentClass
 
-class AppFunctions(mainActivity: MainActivity) {
+class AppFunctions(private val activity: MainActivity) {
 
-    private val activity = mainActivity
     /**
      * Entry points MAINMENU, DEEPLINK and every other value currently map to the same parent fragment
      * class.

@@ -4,9 +4,8 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 
-class AppRewardsData(mActivity: MainActivity) {
+class AppRewardsData(private val mActivity: MainActivity) {
 
-    private var mActivity: MainActivity = mActivity
     internal var apcUnlocked = false
 
     internal var rewardType = "apc_calculator"

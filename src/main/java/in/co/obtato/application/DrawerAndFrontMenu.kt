@@ -11,9 +11,7 @@ import `in`.co.obtato.feelcom.tools.share.FCShareFunctions
 import `in`.co.obtato.feelcom.tools.simplecalculator.FCSimpleCalculatorFunctions
 import `in`.co.obtato.feelcom.tools.tasks.FCTasksFunctions
 
-class DrawerAndFrontMenu(activity: MainActivity) {
-
-    private val activity = activity
+class DrawerAndFrontMenu(private val activity: MainActivity) {
 
     /**
      * Matches FCMainData.currentMainMenu by exact, case-sensitive string equality, so menu labels

@@ -124,9 +124,6 @@ class MainActivity : AppCompatActivity() {
         checkUpdate()
 
 
-        val notificationIntent = intent
-
-
         // With the callback enabled from the start, every back press goes through fcOnBackPressed.
         // The callback is tied to this activity's lifecycle.
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -145,7 +142,7 @@ class MainActivity : AppCompatActivity() {
         // The default fragment loads first, so whatever handleIntent opens comes after it.
         FCFragmentFunctions(this).loadFragmentByName(AppConstants.mainFragmentClass)
 
-        FCHandleIntent(this).handleIntent(notificationIntent!!)
+        FCHandleIntent(this).handleIntent(intent)
 
         FCMarketingFunctions(this).updateAppGalleryTable()
 

@@ -41,7 +41,7 @@ class FCPrintFunctions(private val activity: MainActivity) {
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     fun createPrintJob(htmlBodyString: String, printJobName: String) {
         // we need WebView object here to render the HTML for printing
-        val webView = WebView(activity as Context)
+        val webView = WebView(activity)
         // The relative style.css is resolved against the base URL below, which means
         // assets/html/style.css.
         val fullHtml = AppConstants.headerHtml + htmlBodyString + AppConstants.footerHtml

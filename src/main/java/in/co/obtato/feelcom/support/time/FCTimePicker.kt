@@ -327,8 +327,7 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
 
         hourtext = hourKeyView.text.toString()
 
-        val th = Integer.parseInt(hourtext)
-        clockHour = th
+        clockHour = Integer.parseInt(hourtext)
         // The current AM/PM offset is applied here, so hour key 3 under PM gives hourOfDay 15.
         hourOfDay = clockHour % 12 + add12
 

@@ -140,8 +140,7 @@ class FCSimpleCalculator : DialogFragment(R.layout.fc_simple_calculator_layout) 
     inner class NumberButtonClicker : View.OnClickListener {
         override fun onClick(v: View) {
             clickVibrate()
-            val button = v as Button?
-            val valueString = button!!.text.toString()
+            val valueString = (v as Button).text.toString()
             if (secondInputIsSet) {
                 binding.inputView.append(valueString)
                 currentNumberString += (valueString)

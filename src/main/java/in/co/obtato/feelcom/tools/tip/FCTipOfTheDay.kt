@@ -48,8 +48,7 @@ class FCTipOfTheDay : Fragment(R.layout.fc_webview_internet_layout) {
         binding.progressBar.progress = 0
 
         //Share Button
-        val linearLayoutShare = binding.shareButton
-        linearLayoutShare.setOnClickListener(ShareButtonClicker(activity))
+        binding.shareButton.setOnClickListener(ShareButtonClicker(activity))
     }
 
     fun setValue(myprogress: Int) {
