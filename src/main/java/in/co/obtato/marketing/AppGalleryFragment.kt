@@ -37,8 +37,7 @@ class AppGalleryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val appContext = requireContext()
-        return ComposeView(appContext)
+        return ComposeView(requireContext())
             .apply {
                 setContent {
                     AppTheme {
@@ -57,11 +56,11 @@ class AppGalleryFragment : Fragment() {
 
                         // Starts empty, so the first frame shows only the header; the list
                         // survives recomposition but not a rebuilt view.
-                        val viewModel = remember { mutableStateOf(listOf<AppLocalGalleryItem>()) }
+                        val appsList = remember { mutableStateOf(listOf<AppLocalGalleryItem>()) }
                         // Loads the app list off the main thread and publishes it into the state;
                         // leaving the screen cancels the load with the effect.
-                        LaunchedEffect(viewModel.value) {
-                            viewModel.value = withContext(Dispatchers.IO) {
+                        LaunchedEffect(appsList.value) {
+                            appsList.value = withContext(Dispatchers.IO) {
                                 AppsListLoadCoroutine(activity).getAppsList()
                             }
                         }
@@ -75,9 +74,9 @@ class AppGalleryFragment : Fragment() {
                             JCPageHeader("More Apps From Developer")
 
                             // An empty result also leaves only the header on screen.
-                            if (viewModel.value.isNotEmpty()) {
+                            if (appsList.value.isNotEmpty()) {
                                 LazyColumn {
-                                    items(viewModel.value) { item ->
+                                    items(appsList.value) { item ->
                                         AppGalleryRow(item, activity)
                                     }
                                 }
