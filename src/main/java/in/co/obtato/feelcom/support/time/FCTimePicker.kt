@@ -28,8 +28,8 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
      */
     private var clockHour = 0
 
-    private lateinit var hourtext:String
-    private lateinit var minutetext:String
+    private lateinit var hourText:String
+    private lateinit var minuteText:String
 
     /**
      * Either 0 or 12; it is added to clockHour % 12 to form hourOfDay, so 12 AM is 0 and 12 PM is 12.
@@ -310,13 +310,13 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
    fun onClickHourKeyView(hourKeyView: TextView)
     {
         // Reset the colour of the previously selected hour key ("00" maps to the 12 key)
-        var oldhourval = Integer.parseInt(hourView.text.toString())
-        if (oldhourval == 0)
+        var oldHourValue = Integer.parseInt(hourView.text.toString())
+        if (oldHourValue == 0)
         {
-            oldhourval = 12
+            oldHourValue = 12
         }
         // The hour text must parse as 1..12 or 0, or the index falls outside hoursIds.
-        findViewById<TextView>(hoursIds[oldhourval - 1]).setTextColor(0xFF333333.toInt())
+        findViewById<TextView>(hoursIds[oldHourValue - 1]).setTextColor(0xFF333333.toInt())
 
         minuteView.setAlpha(1f)
         hourView.setAlpha(0.5f)
@@ -325,19 +325,19 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         // highlighted.
         hourKeyView.setTextColor(0xFF219B00.toInt())
 
-        hourtext = hourKeyView.text.toString()
+        hourText = hourKeyView.text.toString()
 
-        clockHour = Integer.parseInt(hourtext)
+        clockHour = Integer.parseInt(hourText)
         // The current AM/PM offset is applied here, so hour key 3 under PM gives hourOfDay 15.
         hourOfDay = clockHour % 12 + add12
 
         // Zero-padding keeps the hour two digits wide, so 7 becomes 07.
         if (clockHour < 10)
         {
-            hourtext = "0" + hourtext
+            hourText = "0" + hourText
         }
 
-        hourView.setText(hourtext)
+        hourView.setText(hourText)
 
         hourPanel.setVisibility(View.GONE)
         // Choosing an hour moves straight on to the minute pad.
@@ -346,24 +346,24 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
 
     fun onClickMinuteKeyView(minuteKeyView:TextView)
     {
-       val minuteval = minuteKeyView.text.toString()
+       val minuteValue = minuteKeyView.text.toString()
        // This needs the minute text to parse as an integer from 0 to 59.
-       var oldminval = Integer.parseInt(minuteView.text.toString())
+       var oldMinuteValue = Integer.parseInt(minuteView.text.toString())
 
        // Integer division maps any minute to the key at or below it, so minute 37 gives index 7
        // (the 35 key) and 59 gives index 11. Minutes set with the nudge buttons still land on a
        // valid key.
-       oldminval = oldminval/5
+       oldMinuteValue = oldMinuteValue/5
 
        // The old minute key is reset before the new one is coloured, so choosing the same minute
        // keeps it highlighted.
-       findViewById<TextView>(minuteIds[oldminval]).setTextColor(0xFF333333.toInt())
+       findViewById<TextView>(minuteIds[oldMinuteValue]).setTextColor(0xFF333333.toInt())
 
-       minuteView.setText(minuteval)
+       minuteView.setText(minuteValue)
 
        minuteKeyView.setTextColor(0xFF219B00.toInt())
 
-       minute = Integer.parseInt(minuteval)
+       minute = Integer.parseInt(minuteValue)
     }
 
     fun setManualTime(setHour: Int, setMinute: Int)
@@ -378,12 +378,12 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         {
             clockHour = setHour
 
-            hourtext = setHour.toString()
+            hourText = setHour.toString()
             if (setHour < 10)
             {
-                hourtext = "0" + hourtext
+                hourText = "0" + hourText
             }
-            hourView.setText(hourtext)
+            hourView.setText(hourText)
             pmView.setTextColor(0xFF333333.toInt())
             amView.setTextColor(0xFF219B00.toInt())
             ampmView.setText("AM")
@@ -393,25 +393,25 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
             // A 24-hour input from 12 is shown on the 12-hour face, so 15 becomes clockHour 3
             // with PM marked, and noon stays 12.
             clockHour = if (setHour > 12) setHour - 12 else setHour
-            hourtext = clockHour.toString()
+            hourText = clockHour.toString()
             if (clockHour < 10)
             {
-                hourtext = "0" + hourtext
+                hourText = "0" + hourText
             }
-            hourView.setText(hourtext)
+            hourView.setText(hourText)
             pmView.setTextColor(0xFF219B00.toInt())
             amView.setTextColor(0xFF333333.toInt())
             ampmView.setText("PM")
         }
         // A clockHour of 0 has no key of its own, so it highlights the 12 key at index 11.
-        val resid = if (clockHour == 0) hoursIds[11] else hoursIds[clockHour - 1]
-        hourKeyView = findViewById<TextView>(resid)
+        val resID = if (clockHour == 0) hoursIds[11] else hoursIds[clockHour - 1]
+        hourKeyView = findViewById<TextView>(resID)
         hourKeyView.setTextColor(0xFF219B00.toInt())
 
-        minutetext = setMinute.toString()
-        minutetext = if (setMinute < 10) "0$minutetext" else minutetext
+        minuteText = setMinute.toString()
+        minuteText = if (setMinute < 10) "0$minuteText" else minuteText
 
-        minuteView.setText(minutetext)
+        minuteView.setText(minuteText)
     }
 
     fun setCurrentTime()
@@ -431,19 +431,19 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
 
         clockHour = hour
 
-        hourtext = clockHour.toString()
+        hourText = clockHour.toString()
         if (clockHour < 10)
         {
-            hourtext = "0" + hourtext
+            hourText = "0" + hourText
         }
-        hourView.setText(hourtext)
+        hourView.setText(hourText)
 
-        minutetext = minute.toString()
+        minuteText = minute.toString()
         if (minute < 10)
         {
-            minutetext = "0" + minutetext
+            minuteText = "0" + minuteText
         }
-        minuteView.setText(minutetext)
+        minuteView.setText(minuteText)
 
         if (hourOfDay >= 12)
         {
@@ -478,8 +478,8 @@ class FCTimePicker(context: Context, attrs:AttributeSet?): LinearLayout(context,
         }
 
         // Midnight leaves clockHour at 0, which highlights the 12 key at index 11.
-        val resid = if (clockHour==0) hoursIds[11] else hoursIds[clockHour-1]
-        hourKeyView = findViewById<TextView>(resid)
+        val resID = if (clockHour==0) hoursIds[11] else hoursIds[clockHour-1]
+        hourKeyView = findViewById<TextView>(resID)
         hourKeyView.setTextColor(0xFF219B00.toInt())
     }
 }
